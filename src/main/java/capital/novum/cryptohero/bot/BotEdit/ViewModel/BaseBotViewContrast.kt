@@ -1,0 +1,10 @@
+package capital.novum.cryptohero.bot.BotEdit.ViewModel
+
+import capital.novum.cryptohero.model.Bot
+
+interface BaseBotViewContrast: BaseViewContrast {
+    /**
+     * The Bot that BaseBotViewModel.updateData copies into its bot property.
+     */
+    val dataBot: Bot
+}

@@ -1,0 +1,43 @@
+package capital.novum.cryptohero.deal.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import capital.novum.cryptohero.deal.DealListFragment
+
+/**
+ * Pages 0 and 1 show working and completed deals; any other position maps to frozen deals.
+ */
+class DealListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    override fun getItem(position: Int): Fragment {
+        return when (position) {
+            0 -> {
+                val fragment = DealListFragment()
+                fragment.status = "working"
+                fragment
+            }
+            1 -> {
+                val fragment = DealListFragment()
+                fragment.status = "completed"
+                fragment
+            }
+            else -> {
+                val fragment = DealListFragment()
+                fragment.status = "frozen"
+                fragment
+            }
+        }
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return when (position) {
+            0 -> "In Progress"
+            1 -> "Completed"
+            else -> "Paused"
+        }
+    }
+
+    override fun getCount(): Int = 2
+}

@@ -1,0 +1,6 @@
+package capital.novum.cryptohero.model
+
+/**
+ * Declares no members, so instances hold no state beyond Any.
+ */
+class BackTestExternalSyntheticBackport0 {}

@@ -1,0 +1,8 @@
+package capital.novum.cryptohero.model
+
+class BotList : Result() {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var bots: BotPagination
+}

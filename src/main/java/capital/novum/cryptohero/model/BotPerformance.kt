@@ -1,0 +1,8 @@
+package capital.novum.cryptohero.model
+
+class BotPerformance : Result() {
+    /**
+     * Reading performance before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var performance: Performance
+}

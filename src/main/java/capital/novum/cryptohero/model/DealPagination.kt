@@ -1,0 +1,8 @@
+package capital.novum.cryptohero.model
+
+class DealPagination: Result() {
+    /**
+     * Reading deals before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var deals: Deals
+}

@@ -1,0 +1,6 @@
+package capital.novum.cryptohero.model
+
+data class Filter (
+	var key: String,
+	var name: String
+)
