@@ -63,12 +63,12 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
         // the last profit result so pages match the chart.
         if (!::pagerAdapter.isInitialized) {
             pagerAdapter = BotMenuPagerAdapter(childFragmentManager)
-            pagerAdapter.setContext(context)
+            pagerAdapter.context = context
         }
         if (::pagerAdapter.isInitialized) {
-            pagerAdapter.setTimeFrame(this.timeFrame)
+            pagerAdapter.timeFrame = this.timeFrame
             this.profitResult?.let {
-                pagerAdapter.setProfitResult(it)
+                pagerAdapter.profitResult = it
             }
         }
         binding.graphProfit.graphic.setNoDataText(getString(R.string.bot_realized_profit_chart))
@@ -114,7 +114,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
      * Falls back to "ALL" when the timeframe view or its text is absent.
      */
     val timeFrame: String
-        get() = binding.graphProfit.timeFrame?.textView?.text?.toString() ?: "ALL"
+        get() = binding.graphProfit.timeFrame?.getTextView()?.text?.toString() ?: "ALL"
 
     override fun updateToolBarHeader() {
         super.updateToolBarHeader()
@@ -137,7 +137,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
         getUserTier()
         sheet.typeUser = typeUser
         sheet.nameTitle =
-            String.format(getString(R.string.selected_name_for), mainActivity.exchangeNameSelected)
+            String.format(getString(R.string.selected_name_for), mainActivity.getExchangeNameSelected())
         sheet.delegate = object : OptionBotTypeAdaper.OnViewListener {
             override fun onViewClicked(type: BotType) {
                 sheet.dismiss()
@@ -174,7 +174,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
             if (isValidateQuiz) {
                 // Arbitrage types are refused on paper or futures exchanges before any create
                 // screen is built. The user is asked to connect another exchange.
-                if (exchange.name.contains("Paper") || exchange.is_future() == 1) {
+                if (exchange.name.contains("Paper") || exchange.is_future == 1) {
                     if (BotType.get(type) == BotType.IntraArbitrage || BotType.get(type) == BotType.InterArbitrage) {
                         showMessage(
                             getString(R.string.notice), String.format(
@@ -220,10 +220,10 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
                 else -> SimpleBotFragment()
             }
             bot.botType = type
-            // The futures flag is copied only when a host fragment is passed. Otherwise `feature`
+            // The futures flag is copied only when a host fragment is passed. Otherwise `isFeature`
             // keeps the fragment's default.
             fragmentCreate?.run {
-                bot.feature = isFuturesExchangeShow()
+                bot.isFeature = isFuturesExchangeShow()
             }
             return bot
         }
@@ -279,7 +279,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
         )
 
         if (::pagerAdapter.isInitialized) {
-            pagerAdapter.setTimeFrame(timeframe)
+            pagerAdapter.timeFrame = timeframe
         }
 
         mainActivity.requestHttpNoSpinner("api/bot_profit", params) {
@@ -298,7 +298,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
             }
 
             if (::pagerAdapter.isInitialized) {
-                pagerAdapter.setProfitResult(result)
+                pagerAdapter.profitResult = result
             }
 
         }
@@ -368,7 +368,7 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
     fun buildPages() {
         if (!::pagerAdapter.isInitialized) {
             pagerAdapter = BotMenuPagerAdapter(childFragmentManager)
-            pagerAdapter.setContext(context)
+            pagerAdapter.context = context
         }
         binding.graphProfit.run {
             bindingData(false)

@@ -72,7 +72,7 @@ class BotPerformanceFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFra
         currency = "$"
         reloadDataFollowCurrency(profitResult)
 
-        if (!isInitializedMainActivity) {
+        if (!isInitializedMainActivity()) {
             return
         }
         LocalData.getInformationUser(mainActivity) {

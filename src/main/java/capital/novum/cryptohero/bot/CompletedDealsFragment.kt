@@ -61,10 +61,10 @@ class CompletedDealsFragment : BaseNewFragment, BotPositionAdapter.OnDealClickLi
         binding.rclCompletedDeals.layoutManager =linearLayoutManager
 
         adapter = BotPositionAdapter()
-        adapter.setComppleteDeal(true)// set complete deal
-        adapter.setDelegate(this)
+        adapter.isComppleteDeal = true// set complete deal
+        adapter.delegate = this
         val isFutures = isFuturesExchangeShow()
-        adapter.setFutures(isFutures)
+        adapter.isFutures = isFutures
         binding.txtShortTitle?.setText(getString(if (isFutures) R.string.short_volume_average_pnl_futures_2 else R.string.short_volume_average_pnl))
 
         // binding list
@@ -122,7 +122,7 @@ class CompletedDealsFragment : BaseNewFragment, BotPositionAdapter.OnDealClickLi
             "page_size" to "${Constants.PAGE_SIZE}",
             "page" to "${page}",
         )
-        mainActivity.requestHttp("api/deals", params, function = {
+        mainActivity.requestHttp("api/deals", params, cb = {
             val pagination = it as DealPagination
             maxItem = pagination.deals.total
             if (!loadMore){

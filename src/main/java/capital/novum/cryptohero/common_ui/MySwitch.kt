@@ -109,8 +109,8 @@ class MySwitch : LinearLayout, View.OnClickListener {
     // установить опцию по тексту
     fun setSelectedOpt(selectedText: String) {
         if (!this::txt1.isInitialized) return
-        val textOpt1 = txt1.text.toString().toLowerCase()
-        val textTarget = selectedText.toLowerCase()
+        val textOpt1 = txt1.text.toString().lowercase()
+        val textTarget = selectedText.lowercase()
 
         // Case is ignored. "long" always picks the first option; any other text that does not
         // match it, the third option's included, selects the second.

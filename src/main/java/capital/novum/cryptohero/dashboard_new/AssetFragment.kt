@@ -121,7 +121,7 @@ open class AssetFragment: BaseNewFragment(), SortableTitle.OnClickSortListener, 
             this@AssetFragment.adapter = AssetListAdapter()
             this@AssetFragment.adapter.viewModel.assetSumary = assetSumary
             this@AssetFragment.adapter.viewModel.assetResult = assetResult
-            this@AssetFragment.adapter.viewModel.futures = isFuturesExchangeShow()
+            this@AssetFragment.adapter.viewModel.isFutures = isFuturesExchangeShow()
             this@AssetFragment.adapter.viewModel.tradeType = (forceTradeType ?: tradeType)
             if (assetResult != null) {
                 this@AssetFragment.adapter.setupViewModel(assetResult!!.assets)

@@ -57,7 +57,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
 
     override fun updateToolBarHeader() {
         requestShowToolBarExchangeTitle (
-            needRedirect = {
+            callBack = {
                 onExchangeSelected()
             }
         )
@@ -65,8 +65,8 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
 
     private fun initAdapter() {
         adapter = TradeTypePagerAdapter(childFragmentManager).apply {
-            setDelegate(this@DashboardFragment)
-            setFutures(isFuturesExchangeShow())
+            delegate = this@DashboardFragment
+            isFutures = isFuturesExchangeShow()
         }
     }
 
@@ -108,7 +108,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
         binding.btnReduce.visibility = binding.btnDeposit.visibility
         binding.btnReduce.setOneTimeClickListener {
             val fragment = DepositFragment()
-            fragment.reduce = true
+            fragment.isReduce = true
             fragment.exchange = mainActivity.selectedExchange!!
             mainActivity.gotoFragment(fragment)
         }
@@ -117,7 +117,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
             if (exchange != null) {
                 val fragment = TransferFragment().apply {
                     this.exchange = exchange
-                    this.spot = tabRecently.isHaveChild("spot")
+                    this.isSpot = tabRecently.isHaveChild("spot")
                 }
                 mainActivity.gotoFragment(fragment)
             }
@@ -128,7 +128,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
             if (exchange != null) {
                 val fragment = TransferFragment().apply {
                     this.exchange = exchange
-                    this.spot = tabRecently.isHaveChild("spot")
+                    this.isSpot = tabRecently.isHaveChild("spot")
                     this.viewModel.typeDisplay = "repay"
                 }
                 mainActivity.gotoFragment(fragment)
@@ -186,7 +186,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
     }
 
     private fun isPaperExchange(): Boolean {
-        return mainActivity?.exchangeSelected?.id == 0
+        return mainActivity?.getExchangeSelected()?.id == 0
     }
 
     fun loadExchangeTotal() {
@@ -203,7 +203,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
      * The summary is cached for later tab switches; a null summary shows empty text and a zero BTC
      * value.
      */
-    override fun requestUpdateAssetsSummaryResult(assetSumary: AssetsSummaryResult?) {
+    override fun requestUpdateAssetsSummaryResult(assetSumary: AssetsSummaryResult) {
         assetSummary = assetSumary
         var btcValue = BigDecimal.ZERO
         var stringValue = ""

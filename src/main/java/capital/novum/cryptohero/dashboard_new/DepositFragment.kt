@@ -64,9 +64,9 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
 
         binding.lnrCoin.setOneTimeClickListener { showExchangePairSelectDialog() }
 
-        dataAmount.setTitle(getString(R.string.amount) ?: "Amount")
-        dataAmount.setTextAdd("USDT")
-        dataAmount.setMaxSlider(Double.MAX_VALUE)
+        dataAmount.title = getString(R.string.amount) ?: "Amount"
+        dataAmount.textAdd = "USDT"
+        dataAmount.maxSlider = Double.MAX_VALUE
         binding.edtDepositAmount.bindingData(dataAmount)
 
         binding.edtDepositAmount.editText.onDone {
@@ -104,7 +104,7 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
         coin = asset.coin
         binding.txtSelectedCoin.text = asset.coin
         binding.txtAvailable.text = "${asset.free} ${asset.coin}"
-        dataAmount.setTextAdd(asset.coin)
+        dataAmount.textAdd = asset.coin
         // Binds again so the input shows the new coin as its unit.
         binding.edtDepositAmount.bindingData(dataAmount)
     }
@@ -131,8 +131,8 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
 
             recyclerView.layoutManager = LinearLayoutManager(getMainActivity())
             val adapter = AssetListAdapter().apply {
-                viewModel.setForSearchCoin(true)
-                setupViewModel(assetResult?.assets)
+                viewModel.isForSearchCoin = true
+                setupViewModel(assetResult!!.assets)
             }
             recyclerView.adapter = adapter
             edtSearch.addTextChangedListener(object : TextWatcher {
@@ -170,7 +170,7 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
                 mDialog!!.dismiss()
             }
 
-            adapter.setListener(this)
+            adapter.listener = this
             val wlp = mDialog!!.window?.attributes
             val horizontalMargin = wlp?.horizontalMargin
             val gravity = wlp?.gravity

@@ -143,7 +143,7 @@ class DealDetailFragment : BaseNewFragment() {
 
         var pricePrecision = deal.exchange_pair!!.price_precision
         var amountPrecision = deal.exchange_pair!!.amount_precision
-        val coinM = isFuturesExchangeShow() && deal.typeFuture == TypeFutures.coinm
+        val coinM = isFuturesExchangeShow() && deal.getTypeFuture() == TypeFutures.coinm
 
         // Coin-M futures show prices with the amount precision
         if (coinM){
@@ -158,7 +158,7 @@ class DealDetailFragment : BaseNewFragment() {
         // that are not long use the base currency. A missing pair leaves the label empty.
         var to = pair1?.to ?: ""
         if (botType == BotType.IntraArbitrage) {
-            if (deal.strategy_2 != TypeTriangleStrategy.long_) {
+            if (deal.getStrategy() != TypeTriangleStrategy.long) {
                 to = pair1?.from ?: ""
             }
         }
@@ -181,14 +181,14 @@ class DealDetailFragment : BaseNewFragment() {
         binding.txtDealStatus.text = deal.status.capitalize()
         // A new adapter is built on every refresh, and cancelled trades are left out of the list.
         adapter = DealDetailAdapter()
-        adapter.showIconExchangeDeal = deal.bot_type.isBotType(BotType.InterArbitrage)
+        adapter.isShowIconExchangeDeal = deal.bot_type.isBotType(BotType.InterArbitrage)
         adapter.data = deal.deal_trade_histories.filter { it.status != "cancelled" }
         adapter.deal = deal
         adapter.dfAmount = Utils.getDf(amountPrecision)
         adapter.dfPrice = df
-        adapter.futures = isFuturesExchangeShow()
+        adapter.isFutures = isFuturesExchangeShow()
         // Unlike the local coinM flag, this does not depend on isFuturesExchangeShow().
-        adapter.coinM = deal.typeFuture == TypeFutures.coinm
+        adapter.isCoinM = deal.getTypeFuture() == TypeFutures.coinm
         binding.rcvOrderList.layoutManager = LinearLayoutManager(activity)
         binding.rcvOrderList.adapter = adapter
         val futuresExchangeShow = isFuturesExchangeShow()
@@ -219,7 +219,7 @@ class DealDetailFragment : BaseNewFragment() {
                 botType == BotType.Grid
             ) R.string.short_qty_mid_price else R.string.short_qty_avg_cost)
         if (coinM) {
-            if (deal.typeFuture == TypeFutures.coinm) {
+            if (deal.getTypeFuture() == TypeFutures.coinm) {
                 stringShortTitleAvg = getString(R.string.short_quantity_contracts_coin_m)
             }
         }

@@ -75,9 +75,9 @@ class DealListFragment : BaseFragment(), DealListAdapter.OnDealClickListener {
       }
       // Results are filtered again on the client: a null or empty status keeps every deal, and any
       // status other than "working" keeps only exact matches.
-      mainActivity.requestHttp<DealPagination>("api/deals", param) {
+      mainActivity.requestHttp("api/deals", param) {
          // "working" also lists cancelled and waiting deals
-         val data = it.deals.data.filter({
+         val data = (it as DealPagination).deals.data.filter({
             (status.isNullOrEmpty()) or when (status) {
                "working" -> ((it.status == status) or (it.status == "cancelled") or (it.status == "waiting"))
                else -> it.status == status

@@ -62,9 +62,17 @@ fun String.getValueDouble(): Double {
 
 fun String.isHaveChild(child: String) : Boolean {
     // Case-insensitive substring test; an empty child always matches.
-    return this.toLowerCase().contains(child.toLowerCase())
+    return this.lowercase().contains(child.lowercase())
 }
 
+
+/**
+ * Two-argument form of String.isHaveChild; a null parent has no child.
+ */
+@JvmName("isHaveChildOf")
+fun isHaveChild(parent: String?, child: String): Boolean {
+    return parent?.isHaveChild(child) ?: false
+}
 
 fun String.isBotType(botType: BotType) = this.isHaveChild(botType.type)
 

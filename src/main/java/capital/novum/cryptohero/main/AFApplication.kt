@@ -3,6 +3,7 @@ package capital.novum.cryptohero.main
 import android.app.Application
 import android.content.Context
 import capital.novum.cryptohero.util.LanguageUtils
+import capital.novum.cryptohero.util.UrlConstant
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 
@@ -36,5 +37,6 @@ class AFApplication : Application() {
         AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionDataListener, applicationContext);
         AppsFlyerLib.getInstance().startTracking(this)
         LanguageUtils.onAttach(this)
+        UrlConstant.init(this)
     }
 }

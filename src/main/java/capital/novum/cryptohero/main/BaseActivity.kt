@@ -55,8 +55,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
     lateinit var progressSpinner: LinearLayout
     lateinit var leftToolbarButton: ImageView
     var disposable: Disposable? = null
+    @get:JvmName("fragmentTabTutorialValue")
     var fragmentTabTutorial: Fragment? = null
+    @get:JvmName("fragmentLastAttachValue")
     var fragmentLastAttach: Fragment? = null
+
+    fun getFragmentTabTutorial(): Fragment? = fragmentTabTutorial
+    fun getFragmentLastAttach(): Fragment? = fragmentLastAttach
 
     private var doubleBackToExitPressedOnce = false // to check app back twice
 
@@ -189,26 +194,26 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
         return getPreferences(Context.MODE_PRIVATE)?.edit()?.remove(key)?.apply()
     }
 
-    fun postHttp(url: String, params: HashMap<String, String>, body: RequestBody? = null, callback200: (Any) -> Unit) {
+    fun postHttp(url: String, params: HashMap<String, out Any?>, body: RequestBody? = null, callback200: (Any) -> Unit) {
         callApi(url, params, true, "", callback200, {}, "POST", body)
     }
 
-    fun requestHttp(url: String, params: HashMap<String, String>, callback200: (Any) -> Unit) {
-        callApi(url, params, true, "", callback200, {})
+    fun requestHttp(url: String, params: HashMap<String, out Any?>, cb: (Any) -> Unit) {
+        callApi(url, params, true, "", cb, {})
     }
 
-    fun requestDeleteHttp(url: String, params: HashMap<String, String>, callback200: (Any) -> Unit) {
+    fun requestDeleteHttp(url: String, params: HashMap<String, out Any?>, callback200: (Any) -> Unit) {
         callApi(url, params, true, "", callback200, {}, "DELETE")
     }
 
     /**
      * request method with alert positive and negative
      */
-    fun requestHttpWithNegative(url: String, params: HashMap<String, String>, btnCancel: String = "Cancel", callback200: (Any) -> Unit, positiveCb: (Any) -> Unit) {
+    fun requestHttpWithNegative(url: String, params: HashMap<String, out Any?>, btnCancel: String? = "Cancel", callback200: (Any) -> Unit, positiveCb: (Any) -> Unit) {
         callApi(url, params, true, btnCancel, callback200, positiveCb)
     }
 
-    fun requestHttpNoSpinner(url: String, params: HashMap<String, String>, callback: (Any) -> Unit) {
+    fun requestHttpNoSpinner(url: String, params: HashMap<String, out Any?>, callback: (Any) -> Unit) {
         // do not show spinner
         callApi(url, params, false, "", callback, {})
     }
@@ -219,7 +224,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
      * button runs positiveCb. Only the latest subscription is kept in disposable, so onDestroy can
      * cancel only that one.
      */
-    fun callApi(url: String, params: HashMap<String, String>, showSpinner: Boolean = true, btnCancel: String = "Cancel", callback200: (Any) -> Unit, positiveCb: (Any) -> Unit, method: String = "GET", body: RequestBody? = null) {
+    fun callApi(url: String, params: HashMap<String, out Any?>, showSpinner: Boolean = true, btnCancel: String? = "Cancel", callback200: (Any) -> Unit, positiveCb: (Any) -> Unit, method: String = "GET", body: RequestBody? = null) {
+        @Suppress("NAME_SHADOWING") val params = NetworkHelper.toStringParams(params)
         // These keys are written into the caller's own map, and "token" is removed from it below.
         // A map reused for a second call keeps both changes.
         params["platform"] = "android"
@@ -233,7 +239,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
         // The url is a route key. It is not always the final path: some branches append "/" plus
         // params["id"], or pass the key with the id to NetworkHelper.changeBaseUrl. Where a branch
         // checks only for POST or DELETE, every other method takes the read branch.
-        val observable: Observable<Result>? = when (url) {
+        val observable: Observable<out Result>? = when (url) {
             "api/users" -> {
                 when (method) {
                     "DELETE" -> cryptoNetworkService.requestDelete(url + "/" + params["id"]
@@ -465,7 +471,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
         // hide it. showProgressSpinner and hideProgressSpinner check the parent first, so repeated
         // calls add or remove the view at most once.
         if (showSpinner) showProgressSpinner()
-        observable!!.let {
+        @Suppress("UNCHECKED_CAST")
+        (observable as Observable<Result>?)!!.let {
             disposable = it
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -476,7 +483,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
                         // The code checked here is the one carried in Result. btnCancel adds a
                         // dismiss-only second button when it is non-empty.
                         if (result.code != 200) {
-                            showNoticeDialog(msg = result.message, btnCancel = btnCancel, callback = positiveCb)
+                            showNoticeDialog(msg = result.message, btnCancel = btnCancel ?: "", callback = positiveCb)
                         } else {
                             callback200(result)
                         }
@@ -746,7 +753,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
     /**
      * Invoked at the end of addAttachedFragment.
      */
+    @set:JvmName("didFinishAttachedFragmentValue")
     var didFinishAttachedFragment: (() -> Unit)? = null
+
+    fun setDidFinishAttachedFragment(cb: (() -> Unit)?) {
+        didFinishAttachedFragment = cb
+    }
 
     override fun onFragmentInteraction(uri: Uri) {
         TODO("not implemented")

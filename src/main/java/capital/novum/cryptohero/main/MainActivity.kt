@@ -41,6 +41,7 @@ import capital.novum.cryptohero.model.Pair
 import capital.novum.cryptohero.model.SettingResult
 import capital.novum.cryptohero.model.UserExchange
 import capital.novum.cryptohero.model.UserExchangeListResult
+import capital.novum.cryptohero.service.CryptoNetworkService
 import capital.novum.cryptohero.setting.fragment.ConnectionListFragment
 import capital.novum.cryptohero.setting.fragment.SettingFragment
 import capital.novum.cryptohero.setting.subscription.general.view.SubscriptionAppFragment
@@ -122,7 +123,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
 
             gotoFragment(IntroductionFragment())
         } else {
-            askNotificationPermission(cb= {
+            askNotificationPermission(callback= {
 
             })
             loadFirstData()
@@ -130,10 +131,10 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             // BotMenuFragment below.
             val fragmentRecently = BaseFragment.getFragmentClass(classFirstFragment ?: "")
             (fragmentRecently as? SimpleBotFragment)?.run {
-                this.setBackToMainMenu(true)
+                this.isBackToMainMenu = true
                 // A restored SimpleBotFragment is told to return to the main menu and to follow
                 // the futures flag of the selected exchange.
-                this.setFeature(isFuturesExchangeSeleted())
+                this.isFeature = isFuturesExchangeSeleted()
             }
             if (fragmentRecently != null) {
                 gotoFragment(fragmentRecently)
@@ -233,7 +234,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
         if (linkCancelEvent == event.link) {
             return
         }
-        if (!event.isInEvent) {
+        if (!event.isInEvent()) {
             return
         }
         keyNotification = true
@@ -372,7 +373,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
     fun setupLayoutToolBarHeader(
         isShowHeader: Boolean,
         delegateAction: ToolbarDelegateAction? = null,
-        dataToolBar: DataToolBar = DataToolBar.dataToolbarBotTabs
+        dataToolBar: DataToolBar = DataToolBar.getDataToolbarBotTabs()
     ) {
         // An explicit delegate is used for this bind only. Otherwise the cached one is used, or a
         // default whose left button calls onBackPressed().
@@ -393,8 +394,8 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
         // delegate, later calls without one reuse it instead of the back-press default.
         myActionToolBar = myActionToolBar ?: direction
         // The title is the selected exchange name, or the saved name when none is selected yet.
-        dataToolBar.setTitle(getExchangeNameSelected())
-        findViewById<ToolbarView>(R.id.toolbar_header).bindingData(dataToolBar, delegate = direction)
+        dataToolBar.title = getExchangeNameSelected()
+        findViewById<ToolbarView>(R.id.toolbar_header).bindingData(dataToolBar, delegateAction = direction)
         if (!isShowHeader) {
             findViewById<ToolbarView>(R.id.toolbar_header).isVisible = (false)
         } else {
@@ -499,13 +500,14 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             createWebSocketClient()
             val sslContext = HttpsURLConnection.getDefaultSSLSocketFactory()
-            webSocketClient.setSocketFactory(sslContext)
+            if (webSocketClient.uri.scheme.equals("wss", true)) webSocketClient.setSocketFactory(sslContext)
             webSocketClient.connect()
         }
     }
 
     private fun createWebSocketClient() {
-        val uri = URI(BINANCE_SOCKET_URL)
+        // The ticker stream comes from the "ticker_url" setting (CryptoNetworkService.getTickerUrl).
+        val uri = URI(CryptoNetworkService.getTickerUrl(this))
         val draft = Draft_6455()
         webSocketClient = object : WebSocketClient(uri, draft) {
             override fun onOpen(handshakedata: ServerHandshake) {
@@ -647,24 +649,24 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
         // Mirrors the selection into Constants so code without the activity sees the same values.
         // Every change to selectedExchange here goes through this.
         Constants.selectedExchange = this.selectedExchange
-        Constants.userExchanges = this.userExchanges
+        Constants.userExchanges = this.userExchanges?.toMutableList()
     }
 
     fun requestChangeExchange(callBack: () -> Unit) {
         userExchanges?.run {
             val exchangeBottomSheet = ExchangeBottomSheet()
-            exchangeBottomSheet.optionExchangeAdapter.setListExchange(this.toMutableList())
-            exchangeBottomSheet.optionExchangeAdapter.setDelegate(object : ExchangeBottomDelegate {
-                override fun selectExchange(exchange: Exchange) {
+            exchangeBottomSheet.optionExchangeAdapter.listExchange = ArrayList(this)
+            exchangeBottomSheet.optionExchangeAdapter.delegate = object : ExchangeBottomDelegate {
+                override fun selectExchange(exchange: Exchange?) {
                     exchangeBottomSheet.dismiss()
-                    requestChangeExchangeNow(exchange, callBack)
+                    requestChangeExchangeNow(exchange ?: return, callBack)
                 }
 
                 override fun requestAddExchange() {
                     exchangeBottomSheet.dismiss()
                     gotoFragment(ConnectionListFragment())
                 }
-            })
+            }
             exchangeBottomSheet.show(supportFragmentManager, "ExchangeBottomSheet")
         }
     }
@@ -743,7 +745,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.portfolio -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(3)
+                    this.subTadSelected = 3
                     this.requestReloadSubTabSelected()
                     this.refreshChildData()
                     // The tab view at the given index is preferred; the fixed target view in the
@@ -757,7 +759,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.bots -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(0)
+                    this.subTadSelected = 0
                     this.requestReloadSubTabSelected()
                     val tabViewTarget: View? = findViewById<LinearLayout>(R.id.lnr_footer1)
                         ?: this.view?.findViewById<View>(R.id.view_target_tutorial_active)
@@ -875,7 +877,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.openInActive -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(1)
+                    this.subTadSelected = 1
                     this.requestReloadSubTabSelected()
                     val targetView = getTabView(1)
                         ?: this.view?.findViewById<View>(R.id.view_target_tutorial_inactive)
@@ -886,7 +888,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.openDeal -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(2)
+                    this.subTadSelected = 2
                     this.requestReloadSubTabSelected()
                     val targetView: View? = getTabView(2)
                         ?: this.view?.findViewById<View>(R.id.view_target_tutorial_deals)
@@ -897,7 +899,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.openDeal2 -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(2)
+                    this.subTadSelected = 2
                     this.requestReloadSubTabSelected()
                     val targetView: View? = getTabView(2)
                         ?: this.view?.findViewById<View>(R.id.view_target_tutorial_deals)
@@ -908,7 +910,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             StateIntroduction.openRent -> {
                 val currentFragment = getFragmentTabTutorial()
                 (currentFragment as? BotMenuFragment)?.run {
-                    this.setSubTadSelected(4)
+                    this.subTadSelected = 4
                     this.requestReloadSubTabSelected()
                     val targetView: View? = getTabView(4)
                         ?: this.view?.findViewById<View>(R.id.view_target_tutorial_performance)
@@ -923,7 +925,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
                     gotoFragment(botFragment)
                     setDidFinishAttachedFragment {
                         botFragment.run {
-                            this.setSubTadSelected(3)
+                            this.subTadSelected = 3
                             this.requestReloadSubTabSelected()
                             val relativelayout: View? = getTabView(3)
                                 ?: this.view?.findViewById<View>(R.id.view_target_tutorial_active)
@@ -933,7 +935,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
                     return
                 } else {
                     currentFragment.run {
-                        this.setSubTadSelected(3)
+                        this.subTadSelected = 3
                         this.requestReloadSubTabSelected()
                         val target = getTabView(3)
                             ?: this.view?.findViewById<View>(R.id.view_target_tutorial_deals)

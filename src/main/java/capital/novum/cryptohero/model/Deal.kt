@@ -75,9 +75,9 @@ data class Deal(
         return BotType.get(bot_type)
     }
 
-    // A null strategy defaults to long_.
+    // A null strategy defaults to long.
     fun getStrategy(): TypeTriangleStrategy {
-        strategy ?: return TypeTriangleStrategy.long_
+        strategy ?: return TypeTriangleStrategy.long
         return TypeTriangleStrategy.getTypeTriangleStrategy(strategy)
     }
 }

@@ -15,5 +15,5 @@ data class Setting(
     val device_security_enable: Int,
     var google2fa: Int,
     var language: String,
-    var risk_free_rate: Double = Constants.RFR_DEFAULT
+    var risk_free_rate: Double = Constants.RFR_DEFAULT.toDouble()
 )

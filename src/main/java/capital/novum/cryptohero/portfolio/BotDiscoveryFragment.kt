@@ -19,8 +19,8 @@ class BotDiscoveryFragment : BaseFragment(), SortableTitle.OnClickSortListener,
     AdapterView.OnItemSelectedListener, BotDiscoveryAdapter.OnViewListener {
     private var adapter: BotDiscoveryAdapter? = null
     private lateinit var binding: FragmentBotDiscoveryBinding
-    override val layoutId: Int
-        get() = R.layout.fragment_bot_discovery
+    override fun getLayoutId(): Int
+        = R.layout.fragment_bot_discovery
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,7 +59,7 @@ class BotDiscoveryFragment : BaseFragment(), SortableTitle.OnClickSortListener,
             "1D" -> "1440"
             else -> "15"
         }
-        var time_frame = binding.spnTimeframe.selectedItem
+        var time_frame = binding.spnTimeframe.selectedItem.toString()
         // Time frame labels become a number of days, e.g. "1 month" -> "30". Unmatched labels fall
         // back to "7".
         time_frame = when (time_frame) {
@@ -84,7 +84,7 @@ class BotDiscoveryFragment : BaseFragment(), SortableTitle.OnClickSortListener,
             binding.rlcBotList.layoutManager = LinearLayoutManager(activity)
             // Each load builds a fresh adapter, so any earlier sort order is dropped.
             adapter = BotDiscoveryAdapter()
-            adapter!!.setData(bots)
+            adapter!!.loadData(bots)
             adapter!!.delegate = this
             // The adapter field is set before the APY title is clicked, because onClickSort
             // returns early while adapter is null.
@@ -102,16 +102,16 @@ class BotDiscoveryFragment : BaseFragment(), SortableTitle.OnClickSortListener,
         if (name == "apy") {
             binding.lnrWl.updateDirection("none")
             if (direction == "asc") {
-                adapter!!.setData(adapter!!.getData()?.sortedBy { it.back_test.total_performance })
+                adapter!!.data = adapter!!.data?.sortedBy { it.back_test.total_performance }
             } else {
-                adapter!!.setData(adapter!!.getData()?.sortedByDescending { it.back_test.total_performance })
+                adapter!!.data = adapter!!.data?.sortedByDescending { it.back_test.total_performance }
             }
         } else if (name == "wl") {
             binding.lnrApy.updateDirection("none")
             if (direction == "asc") {
-                adapter!!.setData(adapter!!.getData()?.sortedBy { it.back_test.wl_ratio })
+                adapter!!.data = adapter!!.data?.sortedBy { it.back_test.wl_ratio }
             } else {
-                adapter!!.setData(adapter!!.getData()?.sortedByDescending { it.back_test.wl_ratio })
+                adapter!!.data = adapter!!.data?.sortedByDescending { it.back_test.wl_ratio }
             }
         }
         adapter!!.notifyDataSetChanged()

@@ -106,10 +106,10 @@ class CoinFragment : BaseFragment(), TextWatcher, CoinListAdapter.OnViewListener
             // The first list shows favorites by largest absolute 24h change, matching the Favorite
             // default tab and the "desc" sort set in buildLayout.
             adapter = CoinListAdapter().apply {
-                setActivity(mainActivity)
+                activity = mainActivity
                 loadData(ArrayList(exchangePairs.filter { it.is_favored == 1 }
                     .sortedByDescending { abs(it.change_24h) }))
-                setDelegate(this@CoinFragment)
+                delegate = this@CoinFragment
             }
             binding.rclTest.adapter = adapter
             // The listener is registered only after the adapter and symbolExchangePairs exist,

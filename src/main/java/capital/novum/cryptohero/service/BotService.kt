@@ -22,7 +22,7 @@ object BotService {
      */
     fun getImageId(botType: String?): Int {
         return if (botType.isNullOrBlank()) R.drawable.ic_market else {
-            BotType[botType].iconId
+            BotType.get(botType).getIconId()
         }
     }
     fun getListFrequencyRangeFree(): ArrayList<String> {

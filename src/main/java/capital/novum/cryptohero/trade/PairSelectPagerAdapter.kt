@@ -46,7 +46,7 @@ class PairSelectPagerAdapter() : PagerAdapter() {
                     3 -> TypeFutures.getContentDisplay(TypeFutures.coinm)
                     else -> TypeFutures.getContentDisplay(TypeFutures.usdsm)
                 }
-                dialogAdapter.setNameTypePair(name)
+                dialogAdapter.nameTypePair = name
             }
             val finptring = edtSearch.text.toString()
             var listPairNew: List<ExchangePair> = emptyList()
@@ -75,21 +75,21 @@ class PairSelectPagerAdapter() : PagerAdapter() {
                         when (position) {
                             1 -> filterBySelectedExchange(exchangePairListResult.btc)
                             2 -> filterBySelectedExchange(exchangePairListResult.eth)
-                            3 -> filterBySelectedExchange(exchangePairListResult.listFiat)
+                            3 -> filterBySelectedExchange(exchangePairListResult.getListFiat())
                             0 -> filterBySelectedExchange(exchangePairListResult.usdt)
                             else -> emptyList()
                         }
                 }
             // The full exchange-filtered list is kept so the adapter can refilter. Only the
             // display list below is narrowed by the search text.
-            dialogAdapter.setOriginData(listPair)
+            dialogAdapter.originData = listPair
             val newListPair = mutableListOf<ExchangePair>()
             listPair.forEach { item ->
                 if (item.name.contains(Regex.fromLiteral(finptring))) {
                     newListPair.add(item)
                 }
             }
-            dialogAdapter.setData(newListPair)
+            dialogAdapter.data = newListPair
             view.adapter = dialogAdapter
 
             collection.addView(view)

@@ -23,6 +23,7 @@ import capital.novum.cryptohero.common_ui.inputslider.DataInputSlider
 import capital.novum.cryptohero.common_ui.inputslider.InputSliderDelegate
 import capital.novum.cryptohero.common_ui.optionselect.DataOptionText
 import capital.novum.cryptohero.common_ui.optionselect.OptionTextDelegate
+import capital.novum.cryptohero.dashboard_new.adapter.TTOrderAdapter
 import capital.novum.cryptohero.databinding.FragmentTradeBoardingBinding
 import capital.novum.cryptohero.extension.getValueDouble
 import capital.novum.cryptohero.extension.isHaveChild
@@ -58,7 +59,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
     private var account: AccountResult? = null
     private var exchangePairListResult: ExchangePairListResult? = null
     private var adapter: TTOrderAdapter? = null
-    private var isFragmentMain: Boolean = true
+    private var fragmentMain: Boolean = true
     private var mDialog: AlertDialog? = null
 
     companion object {
@@ -85,12 +86,12 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         }
     }
 
-    override fun isFragmentMain(): Boolean {
-        return this.isFragmentMain
+    override var isFragmentMain: Boolean get() {
+        return this.fragmentMain
     }
 
-    override fun setFragmentMain(isFragmentMain: Boolean) {
-        this.isFragmentMain = isFragmentMain
+        set(isFragmentMain) {
+        this.fragmentMain = isFragmentMain
     }
 
     override fun onCreateView(
@@ -109,7 +110,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         initViewModel(viewModel)
         loadExchangePairs()
         updateDataTextInput()
-        binding.spnOrderType.setDelegate(object : OptionTextDelegate {
+        binding.spnOrderType.delegate = (object : OptionTextDelegate {
             override fun onClickItem(index: Int, data: DataOptionText) {
                 updateOrderType(index)
             }
@@ -129,7 +130,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
             if (exchange != null) {
                 val fragment = TransferFragment()
                 fragment.exchange = exchange
-                fragment.spot = tradeType.isHaveChild("spot")
+                fragment.isSpot = tradeType.isHaveChild("spot")
                 mainActivity.gotoFragment(fragment)
             }
         }
@@ -192,7 +193,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         binding.rgMarginType.bindingData(viewModel.dataMarginType)
         // Radio index maps to the margin side effect: 0 NO_SIDE_EFFECT, 1 MARGIN_BUY, 2
         // AUTO_REPAY. Other indexes keep the previous value.
-        binding.rgMarginType.setDelegate(object : OptionTextDelegate {
+        binding.rgMarginType.delegate = (object : OptionTextDelegate {
             override fun onClickItem(index: Int, data: DataOptionText) {
                 if (index == 0) {
                     marginType = "NO_SIDE_EFFECT"
@@ -204,12 +205,12 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
             }
         })
 
-        binding.edtPrice.setDelegate(object : InputSliderDelegate {
+        binding.edtPrice.delegate = (object : InputSliderDelegate {
             override fun valueChanged(data: DataInputSlider) {
                 // Only the field with focus drives recalculation. The values written into the
                 // other fields by code therefore don't start a chain of updates.
                 if (binding.edtPrice.editText.hasFocus() && exchangePair != null) {
-                    val price = viewModel.dataPrice.dataDoubleInput
+                    val price = viewModel.dataPrice.getDataDoubleInput()
                     // total = amount × price, e.g. 0.5 × 40000 = 20000, formatted with the amount
                     // precision.
                     val total = (binding.edtAmount.editText.text.toString().getValueDouble() * price)
@@ -218,9 +219,9 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
             }
         })
 
-        binding.edtAmount.setDelegate(object : InputSliderDelegate {
+        binding.edtAmount.delegate = (object : InputSliderDelegate {
             override fun valueChanged(data: DataInputSlider) {
-                val amount = viewModel.dataAmount.dataDoubleInput
+                val amount = viewModel.dataAmount.getDataDoubleInput()
                 if (binding.edtAmount.editText.hasFocus() && exchangePair != null) {
                     val price = binding.edtPrice.editText.text.toString().getValueDouble()
                     val total = amount * price
@@ -231,10 +232,10 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                 binding.btnAction.setEnableAlpla(amount > 0)
             }
         })
-        binding.edtTotal.setDelegate(object : InputSliderDelegate {
+        binding.edtTotal.delegate = (object : InputSliderDelegate {
             override fun valueChanged(data: DataInputSlider) {
                 if (binding.edtTotal.editText.hasFocus() && exchangePair != null) {
-                    val totalAmount = viewModel.dataTotal.dataDoubleInput
+                    val totalAmount = viewModel.dataTotal.getDataDoubleInput()
                     val price = binding.edtPrice.editText.text.toString().getValueDouble()
                     // amount = total / price, e.g. 100 / 25 = 4. When the price is zero or
                     // missing, the amount becomes 0 and the action button is disabled.
@@ -339,7 +340,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         })
 
         var pairSelectPagerAdapter = PairSelectPagerAdapter()
-        pairSelectPagerAdapter.exchangePairListResult = exchangePairListResult
+        pairSelectPagerAdapter.exchangePairListResult = exchangePairListResult!!
         pairSelectPagerAdapter.selectedExchangeId = getFromPref("selected_exchange_id", 0)
         pairSelectPagerAdapter.selectedExchangePairId = exchangePair!!.id
         pairSelectPagerAdapter.typeDisplayPairSelect =
@@ -364,11 +365,11 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                 val dataOld = pairFilterDialogAdapter.originData
                 val dataNew = ArrayList<ExchangePair>()
                 for (item in dataOld) {
-                    if (item.getName().contains(search)) {
+                    if (item.name.contains(search)) {
                         dataNew.add(item)
                     }
                 }
-                pairFilterDialogAdapter.setData(dataNew)
+                pairFilterDialogAdapter.data = dataNew
                 pairFilterDialogAdapter.notifyDataSetChanged()
             }
         })
@@ -406,10 +407,10 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                         exchangePair = getSelectedExchangePair(selectedPair)
                     }
                     if (exchangePair == null) {
-                        exchangePair = result.pairDefault
+                        exchangePair = result.getPairDefault()
                     }
                     // exchangePair is set just above, so onPairSelected passes its null guard.
-                    onPairSelected(exchangePair!!, null)
+                    onPairSelected(exchangePair!!, "")
                 } else loadApiAccount()
             }
         }
@@ -420,7 +421,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
      * usdt list it returns pairDefault; with no match it returns the first usdt pair.
      */
     fun getSelectedExchangePair(pair: Pair): ExchangePair? {
-        if (exchangePairListResult!!.usdt == null) return exchangePairListResult!!.pairDefault
+        if (exchangePairListResult!!.usdt == null) return exchangePairListResult!!.getPairDefault()
 
         for (exchangePair in exchangePairListResult!!.usdt!!) {
             if (exchangePair.pair_id == pair.id) {
@@ -476,7 +477,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         )
 
         // Market orders carry no price field.
-        if (orderType != "market") params["price"] = viewModel.dataPrice.dataStringInput
+        if (orderType != "market") params["price"] = viewModel.dataPrice.getDataStringInput()
         (mainActivity as BaseActivity).callApi(
             "api/order/place",
             params,
@@ -562,7 +563,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
         // only for a positive amount.
         val sideText = getString(if (tradeSide == "buy") R.string.buy else R.string.sell).uppercase()
         binding.btnAction.text = "$sideText $symbolText"
-        val amount = viewModel.dataAmount.dataDoubleInput
+        val amount = viewModel.dataAmount.getDataDoubleInput()
         binding.btnAction.setBackgroundResource(if (tradeSide == "sell") R.drawable.bg_btn_red_round else R.drawable.bg_btn_green_round)
         binding.btnAction.setEnableAlpla(amount > 0)
     }
@@ -572,7 +573,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
      * is called. Formatters are updated before the fields are rebound, so totals use the new
      * precision.
      */
-    override fun onPairSelected(selectedExchangePair: ExchangePair, nameTypePair:String?) {
+    override fun onPairSelected(selectedExchangePair: ExchangePair, nameTypePair:String) {
         if (exchangePair == null) return
         this.exchangePair = selectedExchangePair
         this.exchangePairName =
@@ -599,10 +600,10 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
     }
 
     private fun updatePriceFirst(price: Float) {
-        if (!viewModel.isSetupFirstPrice() && viewModel.dataPrice.dataDoubleInput == 0.0) {
+        if (!viewModel.isSetupFirstPrice && viewModel.dataPrice.getDataDoubleInput() == 0.0) {
             viewModel.dataPrice.updateValueData(price.toString())
             binding.edtPrice.bindingData(viewModel.dataPrice)
-            viewModel.isSetupFirstPrice()
+            viewModel.isSetupFirstPrice = true
         }
     }
 

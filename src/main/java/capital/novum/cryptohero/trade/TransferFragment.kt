@@ -83,7 +83,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
     private fun requestChangeType(isFrom: Boolean) {
         val view = if (isFrom) binding.txtValueFrom else binding.txtValueTo
         val event = object : IconPowerMenuItemDelegate {
-            override fun onClickItem(position: Int, item: IconPowerMenuItem?) {
+            override fun onClickItem(position: Int, item: IconPowerMenuItem) {
                 if (isFrom) selectTypeFrom(position)
                 else selectTypeTo(position)
             }
@@ -216,7 +216,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
         val rcl_asset = view.findViewById<RecyclerView>(R.id.rcl_asset)
         rcl_asset.layoutManager = LinearLayoutManager(mainActivity)
         val mAssetListAdapter = AssetListAdapter()
-        mAssetListAdapter.viewModel.forSearchCoin = true
+        mAssetListAdapter.viewModel.isForSearchCoin = true
         mAssetListAdapter.setupViewModel(assetResult!!.assets);
         rcl_asset.adapter = mAssetListAdapter
         edt_search_dialog.addTextChangedListener(object : TextWatcher {
@@ -243,7 +243,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
             mDialog?.dismiss()
         }
 
-        mAssetListAdapter.setListener(this)
+        mAssetListAdapter.listener = this
 
 
         val wlp: WindowManager.LayoutParams? = mDialog?.window?.attributes

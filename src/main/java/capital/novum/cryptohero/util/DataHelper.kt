@@ -466,7 +466,7 @@ object DataHelper {
         return data.status
     }
 
-    fun canCreateBot(data : TemplateRent, activity : MainActivity) : Boolean{
+    fun canCreateBot(data : TemplateRent, activity : MainActivity?) : Boolean{
         return if(data.can_create_bot == 1 ){
                 true
         }else{

@@ -89,7 +89,7 @@ object LanguageUtils {
         // server value counts as "en", so a local "en" sends nothing.
         if(getLanguageServer(mainActivity.baseContext) == value) return
         mainActivity.requestHttp("api/settings", hashMapOf("name" to "language", "value" to value)) {
-            if(it is Result<*>) it.isCallSuccess()
+            if(it is Result) it.isCallSuccess
         }
     }
 

@@ -29,6 +29,20 @@ object NetworkHelper {
         return requestBody
     }
 
+    /**
+     * Request params as strings, in the caller's own map: null entries are dropped and any other
+     * value is replaced by its text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun toStringParams(params: HashMap<String, out Any?>): HashMap<String, String> {
+        val map = params as HashMap<String, Any?>
+        map.entries.removeAll { it.value == null }
+        for (entry in map.entries) {
+            if (entry.value !is String) entry.setValue(entry.value.toString())
+        }
+        return map as HashMap<String, String>
+    }
+
     fun changeBaseUrl(url: String, id: String): String {
         // Every "{id}" occurrence is replaced, and the id is inserted unencoded.
         return url.replace("{id}", id)

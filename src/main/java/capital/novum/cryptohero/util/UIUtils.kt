@@ -91,7 +91,7 @@ object UIUtils {
 
     fun createDialogList(
         activity: BaseActivity?,
-        adapter: BaseListAdapter<*, *>,
+        adapter: BaseListAdapter,
         title: String? = null
     ): androidx.appcompat.app.AlertDialog? {
         // Returns null without showing anything when activity is null; otherwise the dialog is
@@ -147,7 +147,7 @@ object UIUtils {
         // Transparent window background so only the layout's own background shape is visible.
         dialogAlert.window?.setBackgroundDrawableResource(R.color.transparent)
         val image = dialogAlert.findViewById<ImageView>(R.id.img_event)
-        image.loadImage(event.urlImage)
+        image.loadImage(event.getUrlImage())
         // Clips the event image to its view outline, so a rounded background also rounds the
         // image.
         dialogAlert.findViewById<ImageView>(R.id.img_event).clipToOutline = true
@@ -201,7 +201,7 @@ object UIUtils {
         val bottomSheeet = BaseBottomSheetFragment()
         // The sheet cannot be dragged, so it closes only through its own controls or by being
         // dismissed.
-        bottomSheeet.allowDragView = false
+        bottomSheeet.isAllowDragView = false
         bottomSheeet.titleBottomSheet = title
         // A null subtitle is stored as an empty string.
         bottomSheeet.subTitleBottomSheet = subTitle ?: ""
@@ -427,7 +427,7 @@ object UIUtils {
                     if (position >= 0 && (position - 1) < arrayOption.size) {
                         itemResponse = arrayOption[position]
                     }
-                    delegate.onClickItem(position, itemResponse)
+                    itemResponse?.let { delegate.onClickItem(position, it) }
                     // The delegate runs before the menu closes.
                     menuPopup?.dismiss()
                 }

@@ -28,12 +28,12 @@ open class ChooseLangueLocalFragment: BaseNewFragment() {
 
     fun requestShowDialogChooseLanguage() {
         val chooseLanguageSheet = LanguageBottomSheet()
-        chooseLanguageSheet.getLaguageApdater().setDelegate(object : LanguageAdapter.LanguageAdapterDelegate {
+        chooseLanguageSheet.laguageApdater.delegate = object : LanguageAdapter.LanguageAdapterDelegate {
             override fun onItemLanguageSelected(language: LanguageLocal) {
                 chooseLanguageSheet.dismiss()
-                requestChangeLanguage(language.getType(), isGotoSignIn = false)
+                requestChangeLanguage(language.type, isGotoSignIn = false)
             }
-        })
+        }
 
         // Without a fragmentManager the sheet is never shown and no language can be picked.
         fragmentManager?.let { chooseLanguageSheet.show(it, "LanguageBottomSheet") }

@@ -145,9 +145,9 @@ class SigninFragment : ChooseLangueLocalFragment(){
         // Checks run in order: empty email, empty password, then format. The first failure shows
         // one dialog and no request is sent.
         when {
-            email.isEmpty() ->  (activity as BaseActivity).showNoticeDialog(messageString = getString(R.string.login_email_empty))
-            password.isEmpty() -> (activity as BaseActivity).showNoticeDialog(messageString = getString(R.string.login_password_empty))
-            !Patterns.EMAIL_ADDRESS.matcher(binding.edtLayoutEmail.editText.text.toString()).matches() -> (activity as BaseActivity).showNoticeDialog(messageString = getString(R.string.invalid_email_format))
+            email.isEmpty() ->  (activity as BaseActivity).showNoticeDialog(msg = getString(R.string.login_email_empty))
+            password.isEmpty() -> (activity as BaseActivity).showNoticeDialog(msg = getString(R.string.login_password_empty))
+            !Patterns.EMAIL_ADDRESS.matcher(binding.edtLayoutEmail.editText.text.toString()).matches() -> (activity as BaseActivity).showNoticeDialog(msg = getString(R.string.invalid_email_format))
             else -> {
                 val params = getCommonParams(myActivity)
                 params["username"] = email
@@ -175,11 +175,11 @@ class SigninFragment : ChooseLangueLocalFragment(){
                 try {
                     val email = `object`?.getString("email")
                     val params = getCommonParams(activity)
-                    params["facebook_id"] = profile.id
-                    params["facebook_token"] = accessToken.token
-                    params["name"] = profile.name
-                    params["first_name"] = profile.firstName
-                    params["last_name"] = profile.lastName
+                    params["facebook_id"] = profile.id.orEmpty()
+                    params["facebook_token"] = accessToken!!.token
+                    params["name"] = profile.name.orEmpty()
+                    params["first_name"] = profile.firstName.orEmpty()
+                    params["last_name"] = profile.lastName.orEmpty()
                     params["username"] = email.toString()
                     callApi(activity, params)
                 } catch (e: Exception) {
@@ -207,10 +207,10 @@ class SigninFragment : ChooseLangueLocalFragment(){
             )
         }
 
-        fun callApi(activity: BaseActivity, params: HashMap<String, String>) {
-            activity.requestHttp("api/login", params) {
-                // Shared by email and Facebook sign-in. A response of any other type throws at
-                // this cast.
+        fun callApi(activity: BaseActivity, params: HashMap<String, String>, url: String = "api/login") {
+            activity.requestHttp(url, params) {
+                // Shared by email, Facebook and Google sign-in. A response of any other type
+                // throws at this cast.
                 val myLoginResult = it as MyLoginResult
                 if (myLoginResult.user.email_verified_at != null) {
                     // email verified: save session, then verify google 2fa if enabled

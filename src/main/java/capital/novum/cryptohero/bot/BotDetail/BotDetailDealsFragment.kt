@@ -86,7 +86,7 @@ class BotDetailDealsFragment : BaseFragment(), BotPositionAdapter.OnDealClickLis
         // only replace its rows.
         if (adapter == null) {
             adapter = BotDetailDealsAdapter()
-            adapter?.setDelegate(this)
+            adapter?.delegate = this
         }
         binding.rlcPositionList.adapter = adapter
         // Requires filteredDeals to be non-null; it is set by loadDealList or already cached when
@@ -123,7 +123,7 @@ class BotDetailDealsFragment : BaseFragment(), BotPositionAdapter.OnDealClickLis
     override fun onDealClick(dealId: Int?) {
 
         val fragment = DealDetailFragment()
-        fragment.dealId = dealId
+        fragment.setDealId(dealId)
         // Reloads this list after the deal is deleted on the detail screen.
         fragment.didFinishDeleteDeal = {
             reloadData()

@@ -68,18 +68,18 @@ class BotDetailFragment : BaseNewFragment() {
             bot?.let {
                 var botFragment: SimpleBotFragment = if (it.type.isNullOrBlank()) {
                     RentedBotFragment().apply {
-                        setBotEditRented(it)
+                        botEditRented = it
                     }
                 } else {
                     BotMenuFragment.getBotCreatingFragment(it.type!!, this)
                 }
                 botFragment.apply {
-                    setBot(it)
+                    bot = it
                     // Only non-rented editors get the type label. It is the raw type with its
                     // first letter capitalized.
                     if (this !is RentedBotFragment) {
                         it.type?.let { type ->
-                            setBotType(type.capitalize())
+                            botType = type.capitalize()
                         }
                     }
                 }
@@ -87,14 +87,14 @@ class BotDetailFragment : BaseNewFragment() {
                 // type only gets the shared asset view model below.
                 when (it.type) {
                     BotType.IntraArbitrage.type -> {
-                        botFragment.intraArbitrageBotViewModel.setBot(it)
+                        botFragment.intraArbitrageBotViewModel.bot = it
                     }
 
                     BotType.InterArbitrage.type -> {
-                        botFragment.interArbitrageBotViewModel.setBot(it)
+                        botFragment.interArbitrageBotViewModel.bot = it
                     }
                 }
-                botFragment.assetBotViewModel.setExchange(it.exchange_pair.exchange)
+                botFragment.assetBotViewModel.exchange = it.exchange_pair.exchange
                 mainActivity.gotoFragment(botFragment)
             }
         }
@@ -145,7 +145,7 @@ class BotDetailFragment : BaseNewFragment() {
             // list-reload flag and the toast are issued only while the fragment is live.
             bot?.status = newStatus
             updateStateBot()
-            if (isLive) {
+            if (isLive()) {
                 mainActivity.callApiFlags.add("LOAD_BOTS")
                 mainActivity.showToast(getString(R.string.success))
             }
@@ -223,7 +223,7 @@ class BotDetailFragment : BaseNewFragment() {
         if (fragmentAdapter == null) {
             fragmentAdapter = BotDetailPagerAdapter(childFragmentManager)
             fragmentAdapter?.apply {
-                setContext(context)
+                this.context = this@BotDetailFragment.context
                 this.botId = this@BotDetailFragment.botId
             }
         }
@@ -315,7 +315,7 @@ class BotDetailFragment : BaseNewFragment() {
                     // Deals from all positions are merged in creation order. Dates that cannot be
                     // parsed count as 0 and sort first.
                     listDeals.sortBy {
-                        convertToValueDate(it.created_at) ?: 0L
+                        it.created_at.convertToValueDate() ?: 0L
                     }
                 }
                 if (isShowDeal) {

@@ -39,8 +39,8 @@ import kotlin.math.roundToInt
 class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragment {
     private lateinit var binding: FragmentBotSettingBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bot_setting
+    override fun getLayoutId(): Int
+        = R.layout.fragment_bot_setting
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +62,7 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
         updateLayout()
         binding.btnForceEntry.setOneTimeClickListener {
             var message = getString(R.string.confirm_force_bot)
-            message = String.format(message, getContentButtonForce().toLowerCase())
+            message = String.format(message, getContentButtonForce().lowercase())
             showConfirmDlg(getString(R.string.confirmation), message) {
                 forceOrder()
             }
@@ -78,14 +78,14 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
             if (bot == null)
                 return
             binding.apply {
-                txtBotType.text = SimpleBotFragment.getBotTypeName(bot.type, context)
+                txtBotType.text = SimpleBotFragment.getBotTypeName(bot.type ?: "", context)
                 viewBotTypeLayoutContainer.removeAllViews()
                 buildLayoutByBotType(bot)
                 if (forceType.isNotEmpty())
                     btnForceEntry.visibility = View.VISIBLE
                 else
                     btnForceEntry.visibility = View.GONE
-                btnForceEntry.text = forceType.toUpperCase()
+                btnForceEntry.text = forceType.uppercase()
             }
         }
     }
@@ -94,9 +94,9 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
         parentFragment ?: return
         val fragmentParent = parentFragment as? BotDetailFragment
         val bot = fragmentParent?.bot ?: return
-        val params = hashMapOf<String, Any>("" to bot.id.toString(), "order_name" to bot.force_enter_order)
+        val params = hashMapOf("id" to bot.id.toString(), "order_name" to bot.force_enter_order)
         mainActivity.postHttp("api/bots/{id}/place-order", params) {
-            if ((it as? Result<*>)?.isCallSuccess() == true) {
+            if ((it as? Result)?.isCallSuccess == true) {
                 mainActivity.showToast(getString(R.string.success))
                 fragmentParent?.loadDetail()
             }
@@ -189,7 +189,7 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
         binding.exitConditions.text = getString(R.string.take_profit) + " ${bot.profit}%"
 
         bot.configs?.apply {
-            if (is_multi_layer().isHaveChild("0"))
+            if (is_multi_layer.isHaveChild("0"))
                 binding.txtOrderLayer.text = context?.getString(R.string.first_layer_only)
             else
                 binding.txtOrderLayer.text = context?.getString(R.string.multi)
@@ -220,7 +220,7 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
             binding.txtInitialFund.text = "${bot.initial_fund2} ${showSymbol}"
         }
         binding.txtFrequency.text = BotService.getFrequencyName(bot.frequency)
-        binding.txtValueBaseCurrency.text = getString(if (bot.isHaveBaseCurrency()) R.string.yes else R.string.no)
+        binding.txtValueBaseCurrency.text = getString(if (bot.isHaveBaseCurrency) R.string.yes else R.string.no)
         binding.exitConditions.text = bot.profit.formatPercent(2)
 
         bot.configs?.apply {
@@ -307,7 +307,7 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
         val binding = BotSettingSimpleBinding.bind(view)
         binding.txtInitialFund.text = "${bot.initial_fund} $showSymbol"
         binding.txtBoPercentage.text = "${bot.base_order_percentage}%"
-        binding.txtBaseOrderType.text = bot.base_order_type.toUpperCase()
+        binding.txtBaseOrderType.text = bot.base_order_type.uppercase()
         val countEntry = if (bot.extra_order_percentage <= 0.0F) 0 else {
             ((100 - bot.base_order_percentage) / bot.extra_order_percentage).roundToInt()
         }
@@ -397,7 +397,7 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
     private fun showConditions(bot: Bot, type: String): String {
         val typeBot = BotType.get(bot.type!!)
         if (typeBot == BotType.Price) {
-            val symbol = bot.exchange_pair.pair!!.to.toUpperCase()
+            val symbol = bot.exchange_pair.pair!!.to.uppercase()
             if (type == "exit")
                 return "${bot.profit} ${symbol}"
             return "${bot.entry_price} ${symbol}"

@@ -36,8 +36,8 @@ class OrderListFragment : BaseFragment() {
 
         // Throws unless this page is hosted by a BotOrderFragment whose bot is already set.
         val pb =  (parentFragment as BotOrderFragment).bot
-        adapter.setData(pb.open_orders)
-        adapter.setExchangePair(pb.exchange_pair)
+        adapter.data = pb.open_orders
+        adapter.exchangePair = pb.exchange_pair
 
         binding.rcvOpenOrders.adapter = adapter
     }

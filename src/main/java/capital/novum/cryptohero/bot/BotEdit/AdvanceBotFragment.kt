@@ -18,19 +18,19 @@ open class AdvanceBotFragment : SimpleBotFragment() {
         val list = super.getParamAdditional()
 
         // An empty or non-integer entry is sent as "0". A value like "007" is normalised to "7".
-        list["off_after_close_deal"] = getIeOptionsBinding().edtNumberDealClose.text.toString().toIntOrNull()?.toString() ?: "0"
+        list["off_after_close_deal"] = ieOptionsBinding.edtNumberDealClose.text.toString().toIntOrNull()?.toString() ?: "0"
         // Sends "0" when the checkbox is unchecked or absent from the view.
         list["do_not_deactivate"] = if (view?.findViewById<CheckBox>(R.id.cb_do_not_deactivate)?.isChecked == true) "1" else "0"
 
-        if (getEntryBotViewModel().isDaisyChain()){
+        if (entryBotViewModel.isDaisyChain){
             list["daisy_chain"] = "1"
-            list["first_in_daisy_chain"] = if (getEntryBinding().swFirstDaisyChain.isChecked) "1" else "0"
+            list["first_in_daisy_chain"] = if (entryBinding.swFirstDaisyChain.isChecked) "1" else "0"
             // Defaults to "0" and is overwritten only when the exit view model holds a daisy-chain
             // bot.
             list["trigger_bot_in_daisy_chain"] = "0"
 
-            if (getExitBotViewModel().botDaisyChain != null){
-                list["trigger_bot_in_daisy_chain"] = getExitBotViewModel().botDaisyChain!!.id.toString()
+            if (exitBotViewModel.botDaisyChain != null){
+                list["trigger_bot_in_daisy_chain"] = exitBotViewModel.botDaisyChain!!.id.toString()
             }
         }else{
             list["daisy_chain"] = "0"

@@ -48,7 +48,7 @@ class DcaBotFragment : SimpleBotFragment() {
     }
 
     override fun buildLayoutParameter() {
-        getParameterBotViewModel().buildLayoutDCAParameter()
+        parameterBotViewModel.buildLayoutDCAParameter()
     }
 
     override fun updateStateViewTab() {
@@ -243,7 +243,7 @@ class DcaBotFragment : SimpleBotFragment() {
     }
 
     fun buildLayoutEntryIndicator() {
-        getEntryBotViewModel().buildLayoutEntryOsc()
+        entryBotViewModel.buildLayoutEntryOsc()
         dcaEntryOscBinding.sbMartingaleOsc.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
 
@@ -367,8 +367,8 @@ class DcaBotFragment : SimpleBotFragment() {
     override fun validateParam(): String? {
         // Only indicator entries are checked. Time and percentage entries always pass validation.
         if (entryType == "indicator") {
-            if (getEntryBotViewModel().getIndicatorBotViewModel()
-                    .getNumberIndicatorEntry() < getIndicatorBotViewModel().getMinIndicator(false)
+            if (entryBotViewModel.indicatorBotViewModel
+                    .getNumberIndicatorEntry() < indicatorBotViewModel.getMinIndicator(false)
             ) {
 
                 // A TradingView entry condition replaces the minimum indicator count. Without one,
@@ -376,7 +376,7 @@ class DcaBotFragment : SimpleBotFragment() {
                 if (!isHaveEntryTradingView()) {
                     return String.format(
                         getString(R.string.require_select_al_least_one_entry_condition),
-                        getIndicatorBotViewModel().getMinIndicator(false)
+                        indicatorBotViewModel.getMinIndicator(false)
                     )
                 }
             }
@@ -387,20 +387,20 @@ class DcaBotFragment : SimpleBotFragment() {
 
     override fun updateLayoutAsset(bot: Bot) {
         assetFeatureBinding.txtSelectedPair.text =
-            getAssetBotViewModel().getSelectedExchangePair().name
-        Glide.with(mainActivity).load(getAssetBotViewModel().getSelectedExchangePair().pair.base_image)
+            assetBotViewModel.selectedExchangePair.name
+        Glide.with(mainActivity).load(assetBotViewModel.selectedExchangePair.pair.base_image)
             .into(
                 assetFeatureBinding.imgBaseCoin
             )
     }
 
     override fun updateLayoutParameter(bot: Bot) {
-        getParameterBotViewModel().updateDCALayoutParameter(bot)
+        parameterBotViewModel.updateDCALayoutParameter(bot)
     }
 
     override fun updateLayoutSl() {
         // The stop-loss update is handled by the exit view model's take-profit layout refresh.
-        getExitBotViewModel().updateLayoutTpl()
+        exitBotViewModel.updateLayoutTpl()
     }
 
     override fun getSelectedStrategy(): String {

@@ -8,7 +8,7 @@ class ExitBotFragment: SimpleBotFragment() {
     override var botType : String  = "exit"
 
     override fun buildLayoutParameter() {
-        getParameterBotViewModel().buildLayoutExitParameter()
+        parameterBotViewModel.buildLayoutExitParameter()
     }
 
     /**
@@ -17,9 +17,9 @@ class ExitBotFragment: SimpleBotFragment() {
      */
     override fun updateLayoutParameter(bot: Bot) {
         //set initial fund
-        getParamBinding().edtInitialFund.setText(bot.initial_fund.toString())
+        paramBinding.edtInitialFund.setText(bot.initial_fund.toString())
         updateLayoutFrequency()
-        getParameterBotViewModel().updateExitLayoutParameter(bot)
+        parameterBotViewModel.updateExitLayoutParameter(bot)
     }
 
     override fun buildLayoutForOnlyMe() {
@@ -43,9 +43,9 @@ class ExitBotFragment: SimpleBotFragment() {
 
     override fun buildLayoutEntry() {
         // The oscillator box is hidden and the explanation text is shown instead.
-        getEntryBinding().lnrOscBox.visibility = View.GONE
-        getEntryBinding().txtExplain.visibility = View.VISIBLE
-        getEntryBotViewModel().buildBaseLayoutEntry()
+        entryBinding.lnrOscBox.visibility = View.GONE
+        entryBinding.txtExplain.visibility = View.VISIBLE
+        entryBotViewModel.buildBaseLayoutEntry()
     }
 
     override fun updateLayoutEntry(bot: Bot) {

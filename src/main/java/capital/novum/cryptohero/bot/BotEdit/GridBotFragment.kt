@@ -73,12 +73,12 @@ class GridBotFragment : SimpleBotFragment() {
         viewModel.buildLayout()
         // Each value is read only when its Init flag is set. The current list is handed over
         // before this view model becomes the delegate for later updates.
-        if (assetBotViewModel.isExchangePairListResultInit) {
-            viewModel.setExchangePairListResult(assetBotViewModel.exchangePairListResult)
+        if (assetBotViewModel.isExchangePairListResultInit()) {
+            viewModel.exchangePairListResult = assetBotViewModel.exchangePairListResult
         }
         assetBotViewModel.delegateListPair = viewModel
-        if (assetBotViewModel.isSelectedExchangePairInit) {
-            viewModel.setSelectedExchangePair(assetBotViewModel.selectedExchangePair)
+        if (assetBotViewModel.isSelectedExchangePairInit()) {
+            viewModel.selectedExchangePair = assetBotViewModel.selectedExchangePair
         }
         bindingBotData()
     }
@@ -109,7 +109,7 @@ class GridBotFragment : SimpleBotFragment() {
     }
 
     override fun updateSelectedPair() {
-        viewModel.setSelectedExchangePair(assetBotViewModel.selectedExchangePair)
+        viewModel.selectedExchangePair = assetBotViewModel.selectedExchangePair
         viewModel.updateSelectedPair()
     }
 
@@ -169,7 +169,7 @@ class GridBotFragment : SimpleBotFragment() {
     override fun getTradingViewParam(): String? {
         // Returns null unless there is at least one TradingView item and both view-model checks
         // pass. Only entry items are serialised.
-        if (indicatorBotViewModel.listTradingView.size <= 0 || !viewModel.isTradingView() || !viewModel.isTradingViewOnUI()) return null
+        if (indicatorBotViewModel.listTradingView.size <= 0 || !viewModel.isTradingView || !viewModel.isTradingViewOnUI()) return null
         val listData = arrayListOf<TradingViewSetupData>()
         indicatorBotViewModel.listTradingView.forEach {
             if (it.isEntry) listData.add(it)
@@ -200,6 +200,6 @@ class GridBotFragment : SimpleBotFragment() {
         viewModel.updateLayout(bot)
         updateLayoutTradingView(bot)
         // This runs after updateLayoutTradingView so that it checks the list filled from this bot.
-        viewModel.setTradingView(TradingViewSetupData.isHaveEntryTradingView(indicatorBotViewModel.listTradingView))
+        viewModel.isTradingView = TradingViewSetupData.isHaveEntryTradingView(indicatorBotViewModel.listTradingView)
     }
 }

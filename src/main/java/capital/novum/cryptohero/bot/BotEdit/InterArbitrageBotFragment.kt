@@ -32,7 +32,7 @@ open class InterArbitrageBotFragment : SimpleBotFragment() {
             imgIconBack.setOneTimeClickListener {
                 // Back either resets to the bot menu or pops a single back-stack entry, depending
                 // on isBackToMainMenu.
-                if (isBackToMainMenu())
+                if (isBackToMainMenu)
                 {
                     mainActivity.emptyFragment()
                     mainActivity.gotoFragment(BotMenuFragment())
@@ -75,8 +75,8 @@ open class InterArbitrageBotFragment : SimpleBotFragment() {
     /**
      * Fixed to "Long" here. IntraArbitrageBotFragment overrides it.
      */
-    override val selectedStrategy: String
-        get() = "Long"
+    override fun getSelectedStrategy(): String
+        = "Long"
 
     override fun isWaitInitData(): Boolean {
         return false
@@ -98,11 +98,11 @@ open class InterArbitrageBotFragment : SimpleBotFragment() {
         // params for the intra bot.
         if (botType.isBotType(BotType.IntraArbitrage))
         {
-            dict.putAll(intraArbitrageBotViewModel.addParam)
+            dict.putAll(intraArbitrageBotViewModel.getAddParam())
         }
         else
         {
-            dict.putAll(interArbitrageViewMdoel.addParam)
+            dict.putAll(interArbitrageViewMdoel.getAddParam())
         }
         return dict
     }
@@ -199,7 +199,7 @@ open class InterArbitrageBotFragment : SimpleBotFragment() {
         }
 
         // An empty list shows a dialog instead of opening an empty picker.
-        val pairs = interArbitrageViewMdoel.listExchangePairNow
+        val pairs = interArbitrageViewMdoel.getListExchangePairNow()
         if (pairs.size == 0) {
             UIUtils.showMessageDialog(
                 context,

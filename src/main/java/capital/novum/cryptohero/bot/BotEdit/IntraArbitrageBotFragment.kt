@@ -27,14 +27,14 @@ open class IntraArbitrageBotFragment : InterArbitrageBotFragment() {
         intraArbitrageBotViewModel.updateLayout(bot)
     }
 
-    override val selectedStrategy: String
-        get() {
+    override fun getSelectedStrategy(): String
+        {
             // This getter can run before addViewModel, so it binds viewContrast on first use.
-            if (!intraArbitrageViewModel.isInitializedViewContrast) {
+            if (!intraArbitrageViewModel.isInitializedViewContrast()) {
                 intraArbitrageViewModel.viewContrast = this
             }
 
-            return  when (intraArbitrageViewModel.typeStrategySelect) {
+            return  when (intraArbitrageViewModel.getTypeStrategySelect()) {
                 // Both the short and both strategies report "Short". Everything else reports
                 // "Long".
                 TypeTriangleStrategy.short,TypeTriangleStrategy.both -> "Short"

@@ -36,17 +36,17 @@ class PriceBotFragment : SimpleBotFragment() {
         exitBotViewModel.updateCurrency()
     }
 
-    override fun getParamExtraOrderPercentage(): String? {
+    override fun getParamExtraOrderPercentage(): String {
         // Price bots place no extra orders.
         return "0"
     }
 
     override fun getParamAdditional(): HashMap<String, String> {
         val dict = java.util.HashMap<String, String>()
-        dict["entry_price"] = entryBotViewModel.priceEntry
+        dict["entry_price"] = entryBotViewModel.getPriceEntry()
         // The exit price is sent under the "profit" key.
-        dict["profit"] = exitBotViewModel.priceExit
-        dict["base_order_type"] = paramBoType
+        dict["profit"] = exitBotViewModel.getPriceExit()
+        dict["base_order_type"] = getParamBoType()
         return dict
     }
 

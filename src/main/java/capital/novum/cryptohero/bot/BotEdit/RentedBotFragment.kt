@@ -138,13 +138,13 @@ class RentedBotFragment : SimpleBotFragment() {
                 paramRentFeatureView?.let {
                     payload.putAll(
                         hashMapOf(
-                            "leverage" to it.dataLeverage.itemSelected_2,
+                            "leverage" to it.dataLeverage.getItemSelected(),
                             "margin_mode" to paramRentFeatureView.dataTypeMarginMode.typeMarginMode.type,
                             "price_type" to paramRentFeatureView.dataTypePrice.typePrice.type
                         )
                     )
                     payload["order_type"] =
-                        paramFeatureRentedVM.dataTypeMarket.getType().type
+                        paramFeatureRentedVM.dataTypeMarket.type.type
                 }
             }
         }
@@ -154,7 +154,7 @@ class RentedBotFragment : SimpleBotFragment() {
 
     override fun createBot() {
         // getParams reads selectedExchangePair.id, so nothing is sent until the pair has loaded.
-        if (!assetBotViewModel.isSelectedExchangePairInit) {
+        if (!assetBotViewModel.isSelectedExchangePairInit()) {
             mainActivity.showToast("Please wait a sec. Data is being loaded...")
         } else {
             val payload = getParams()

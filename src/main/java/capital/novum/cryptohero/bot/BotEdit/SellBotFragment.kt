@@ -61,8 +61,8 @@ class SellBotFragment : SimpleBotFragment() {
         val extraParam = hashMapOf(
             "avg_entry_price" to entryBotViewModel.getAverageEntryPrice(),
             "sell_price" to exitBotViewModel.getSellPrice(),
-            "base_order_type" to paramBoType,
-            "min_tp" to paramMinTp
+            "base_order_type" to getParamBoType(),
+            "min_tp" to getParamMinTp()
         )
 
         // At progress 0 the key is left out entirely rather than sent as "0".

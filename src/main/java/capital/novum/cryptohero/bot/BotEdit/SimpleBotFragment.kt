@@ -215,15 +215,15 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
             ieTpBinding = BotCreateIeTakeProfitBinding.bind(view)
             customViewBinding = CustomViewGraphicBinding.bind(view)
             if (!isFeature) {
-                backtestViewModel.setParamDcaBinding(paramDcaBinding)
+                backtestViewModel.paramDcaBinding = paramDcaBinding
             } else {
-                backtestViewModel.setParamDcaFeatureBinding(paramDcaFeatureBinding)
+                backtestViewModel.paramDcaFeatureBinding = paramDcaFeatureBinding
             }
-            backtestViewModel.setCustomViewBinding(customViewBinding)
-            exitBotViewModel.setIeTakeProfitBinding(ieTpBinding)
-            exitBotViewModel.setIeDcaBinding(ieDcaBinding)
-            indicatorBotViewModel.setDcaEntryOscBinding(dcaEntryOscBinding)
-            parameterBotViewModel.setBacktestBinding(backtestBinding)
+            backtestViewModel.customViewBinding = customViewBinding
+            exitBotViewModel.ieTakeProfitBinding = ieTpBinding
+            exitBotViewModel.ieDcaBinding = ieDcaBinding
+            indicatorBotViewModel.dcaEntryOscBinding = dcaEntryOscBinding
+            parameterBotViewModel.backtestBinding = backtestBinding
             btnEditBot = binding.btnEditBot
             headerTab = binding.headerTab
         } else if (botType.isBotType(BotType.Grid)) {
@@ -239,8 +239,8 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
             btnEditBot = binding.btnEditBot
             headerTab = binding.headerTab
 
-            indicatorBotViewModel.setEntryGridBinding(entryGridBinding)
-            assetBotViewModel.setAssetBinding(assetBinding)
+            indicatorBotViewModel.entryGridBinding = entryGridBinding
+            assetBotViewModel.assetBinding = assetBinding
         } else if (botType.isBotType(BotType.Sell)) {
             val binding = FragmentBotCreateSellBinding.bind(view)
             assetBinding = BotCreateAssetBinding.bind(view)
@@ -253,23 +253,23 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
             ieBinding = BotCreateIeBinding.bind(view)
 
             ieTpBinding = BotCreateIeTakeProfitBinding.bind(view)
-            exitBotViewModel.setIeTakeProfitBinding(ieTpBinding)
+            exitBotViewModel.ieTakeProfitBinding = ieTpBinding
 
-            exitBotViewModel.setIeBinding(ieBinding)
-            entryBotViewModel.setEntrySellBinding(entrySellBinding)
-            indicatorBotViewModel.setIeBinding(ieBinding)
+            exitBotViewModel.ieBinding = ieBinding
+            entryBotViewModel.entrySellBinding = entrySellBinding
+            indicatorBotViewModel.ieBinding = ieBinding
 
             btnEditBot = binding.btnEditBot
             headerTab = binding.headerTab
         } else if (botType.isBotType(BotType.IntraArbitrage)) {
             // requireView() is the same root as view here.
             intraBinding = FragmentBotCreateIntraArbitrageBinding.bind(requireView())
-            intraArbitrageBotViewModel.setAssetBotViewModel(assetBotViewModel)
+            intraArbitrageBotViewModel.assetBotViewModel = assetBotViewModel
             btnEditBot = intraBinding.btnEditBotIntra
             headerTab = intraBinding.headerTab
         } else if (botType.isBotType(BotType.InterArbitrage)) {
             interBinding = FragmentBotCreateInterArbitrageBinding.bind(requireView())
-            interArbitrageBotViewModel.setAssetBotViewModel(assetBotViewModel)
+            interArbitrageBotViewModel.assetBotViewModel = assetBotViewModel
             btnEditBot = interBinding.btnEditBot
             headerTab = interBinding.headerTab
         } else {
@@ -284,26 +284,26 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
 
             if (!isFeature) {
                 paramBinding = BotCreateParameterBinding.bind(view)
-                backtestViewModel.setParamBinding(paramBinding)
-                parameterBotViewModel.setParamBinding(paramBinding)
+                backtestViewModel.paramBinding = paramBinding
+                parameterBotViewModel.paramBinding = paramBinding
             } else {
                 paramFeatureBinding = BotCreateParameterFeatureBinding.bind(view)
-                backtestViewModel.setParamFeatureBinding(paramFeatureBinding)
+                backtestViewModel.paramFeatureBinding = paramFeatureBinding
             }
 
-            backtestViewModel.setCustomViewBinding(customViewBinding)
+            backtestViewModel.customViewBinding = customViewBinding
             btnEditBot = binding.btnEditBot
             headerTab = binding.headerTab
 
-            indicatorBotViewModel.setEntry2Binding(entryBinding)
-            indicatorBotViewModel.setIeBinding(ieBinding)
+            indicatorBotViewModel.entry2Binding = entryBinding
+            indicatorBotViewModel.ieBinding = ieBinding
 
-            entryBotViewModel.setEntry2Binding(entryBinding)
-            exitBotViewModel.setIeOptionsBinding(ieOptionsBinding)
-            exitBotViewModel.setIeBinding(ieBinding)
+            entryBotViewModel.entry2Binding = entryBinding
+            exitBotViewModel.ieOptionsBinding = ieOptionsBinding
+            exitBotViewModel.ieBinding = ieBinding
 
-            parameterBotViewModel.setBacktestBinding(backtestBinding)
-            exitBotViewModel.setIeTakeProfitBinding(ieTpBinding)
+            parameterBotViewModel.backtestBinding = backtestBinding
+            exitBotViewModel.ieTakeProfitBinding = ieTpBinding
         }
         headerBinding = BotCreateHeaderBinding.bind(view)
         footerBinding = BotCreateFooterBinding.bind(view)
@@ -313,9 +313,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         // for them. buildLayoutHeaderSection, which reads it, only runs for other types.
         if (!botType.isBotType(BotType.InterArbitrage) && !botType.isBotType(BotType.IntraArbitrage)) {
             assetFeatureBinding = BotCreateGroupAssetFeatureBinding.bind(view)
-            assetBotViewModel.setGroupAssetFeatureBinding(assetFeatureBinding)
+            assetBotViewModel.groupAssetFeatureBinding = assetFeatureBinding
         }
-        parameterBotViewModel.setChartBinding(chartBinding)
+        parameterBotViewModel.chartBinding = chartBinding
     }
 
     open fun buildLayoutStrategy() {
@@ -358,9 +358,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
                 val dlg = BacktestTradesDialog()
                 val detail = DataDealTrade()
                 // The trades log needs a selected pair for the coin names.
-                detail.setData(DataHelper.getListDataDealTest(backtestViewModel.getBotResult()?.getBot()?.getBack_test()))
-                detail.setFromPair(assetBotViewModel.getSelectedExchangePair().getPair().getFrom())
-                detail.setToPair(assetBotViewModel.getSelectedExchangePair().getPair().getTo())
+                detail.data = DataHelper.getListDataDealTest(backtestViewModel.botResult?.bot?.back_test)
+                detail.fromPair = assetBotViewModel.selectedExchangePair.pair.from
+                detail.toPair = assetBotViewModel.selectedExchangePair.pair.to
                 dlg.setData(detail)
                 // When the fragment is detached, fragmentManager is null and no dialog is shown.
                 fragmentManager?.let { dlg.show(it, "BackrestTradesDialog") }
@@ -441,7 +441,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         // Without an exchange, the icon keeps its layout default.
         if (assetBotViewModel.isExchangeInit()) {
             Glide.with(getMainActivity())
-                .load(assetBotViewModel.getExchange().getImage())
+                .load(assetBotViewModel.exchange.image)
                 .into(assetFeatureBinding.imgExchangeIcon)
         }
 
@@ -471,7 +471,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      */
     private fun onClickBtnEditBot() {
         val currentBot = bot
-        if (currentBot != null && currentBot.getId() > 0 && botDuplicate == null) {
+        if (currentBot != null && currentBot.id > 0 && botDuplicate == null) {
             updateBot()
         } else {
             createBot()
@@ -508,15 +508,15 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         preInitViewModel()
 
         addViewModel()
-        parameterBotViewModel.setListener(this)
-        entryBotViewModel.setIndicatorBotViewModel(indicatorBotViewModel)
-        exitBotViewModel.setIndicatorBotViewModel(indicatorBotViewModel)
+        parameterBotViewModel.listener = this
+        entryBotViewModel.indicatorBotViewModel = indicatorBotViewModel
+        exitBotViewModel.indicatorBotViewModel = indicatorBotViewModel
 
-        backtestViewModel.setAssetBotViewModel(assetBotViewModel)
+        backtestViewModel.assetBotViewModel = assetBotViewModel
 
         listViewModel.forEach {
-            it.setViewContrast(this)
-            it.setBotType(botType)
+            it.viewContrast = this
+            it.botType = botType
             it.updateData()
         }
     }
@@ -683,7 +683,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         }
     }
 
-    fun requestScrollToTab(typeTab: TypeTabEditBot, callBack: (view: View) -> Unit) {
+    fun requestScrollToTab(typeTab: TypeTabEditBot, callBack: (view: View?) -> Unit) {
         positionTab = typeTab
         buildLayoutHeader()
         headerTab.requestScrollToPostion(positionTab.position) {
@@ -715,14 +715,14 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
     }
 
     open fun updateLayoutInit(bot: Bot) {
-        assetBotViewModel.setSelectedExchangePair(bot.getExchange_pair())
-        selectedBackTestTimeFrame = bot.getBack_test_time_frame()
+        assetBotViewModel.selectedExchangePair = bot.exchange_pair
+        selectedBackTestTimeFrame = bot.back_test_time_frame
 
         // Only layouts that bind the backtest section can reflect the stored time frame.
         if (::backtestBinding.isInitialized) {
             updateSelectBackTest()
         }
-        headerBinding.edtBotName.setText(bot.getName())
+        headerBinding.edtBotName.setText(bot.name)
     }
 
     private fun clearSelectBackTest() {
@@ -759,9 +759,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      */
     fun getCurrencyPairFrom(): String {
         if (assetBotViewModel.isSelectedExchangePairInit()) {
-            return assetBotViewModel.getSelectedExchangePair().getPair().getFrom()
+            return assetBotViewModel.selectedExchangePair.pair.from
         } else {
-            return bot?.getExchange_pair()?.getPair()?.getFrom()?.uppercase(Locale.getDefault()) ?: "BTC"
+            return bot?.exchange_pair?.pair?.from?.uppercase(Locale.getDefault()) ?: "BTC"
         }
     }
 
@@ -770,9 +770,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      */
     fun getCurrencyPair(): String {
         if (assetBotViewModel.isSelectedExchangePairInit()) {
-            return assetBotViewModel.getSelectedExchangePair().getPair().getTo()
+            return assetBotViewModel.selectedExchangePair.pair.to
         } else {
-            return bot?.getExchange_pair()?.getPair()?.getTo()?.uppercase(Locale.getDefault())
+            return bot?.exchange_pair?.pair?.to?.uppercase(Locale.getDefault())
                 ?: resources.getString(R.string.USDT).uppercase(Locale.getDefault())
         }
     }
@@ -798,12 +798,12 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      * it.
      */
     open fun updateLayout(bot: Bot) {
-        bot.getType()?.let {
+        bot.type?.let {
             botType = it
         }
         listViewModel.forEach {
             it.updateData()
-            it.setBotType(botType)
+            it.botType = botType
         }
         updateLayoutInit(bot)
         updateLayoutAsset(bot)
@@ -815,12 +815,12 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
 
         // Only a stored bot that is not being duplicated shows the apply-to-current-deal option
         // and the update label.
-        if (bot.getId() != 0 && botDuplicate == null) {
+        if (bot.id != 0 && botDuplicate == null) {
             footerBinding.lnrApplyToCurrentDeal.visibility = View.VISIBLE
             btnEditBot.text = getString(R.string.update)
         }
 
-        headerBinding.imgTypeBot.setImageResource(BotService.getImageId(bot.getType()))
+        headerBinding.imgTypeBot.setImageResource(BotService.getImageId(bot.type))
     }
 
 
@@ -830,9 +830,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
     open fun updateLayoutTradingView(bot: Bot) {
         indicatorBotViewModel.updateItemTradingViewUi(bot)
         exitBotViewModel.updateSelectedTradingView(TradingViewSetupData.isHaveExitTradingView(
-            indicatorBotViewModel.getListTradingView()))
+            indicatorBotViewModel.listTradingView))
         entryBotViewModel.updateSelectedTradingView(TradingViewSetupData.isHaveEntryTradingView(
-            indicatorBotViewModel.getListTradingView()))
+            indicatorBotViewModel.listTradingView))
     }
 
     open fun updateLayoutEntry(bot: Bot) {
@@ -899,19 +899,19 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      * type is "spot" unless a futures view model supplies its contract type.
      */
     open fun loadApiAccount() {
-        assetBotViewModel.displayLoadingAccount(parameterBotViewModel.getBoPercentage())
+        assetBotViewModel.displayLoadingAccount(parameterBotViewModel.boPercentage)
         view?.findViewById<TextView>(R.id.txt_avbl)?.text =
             "${getPrefixTextFundAvailable()}..."
 
         var type = "spot"
         if (isFuturesExchangeShow()) {
             (assetBotViewModel as? AssetFeatureViewModel)?.let {
-                type = it.getTypeFutures().getType()
+                type = it.getTypeFutures().type
             }
         }
         val params: HashMap<String, String> = hashMapOf(
-            "exchange_id" to "${assetBotViewModel.getSelectedExchangePair().getExchange_id()}",
-            "pair_id" to "${assetBotViewModel.getSelectedExchangePair().getPair_id()}",
+            "exchange_id" to "${assetBotViewModel.selectedExchangePair.exchange_id}",
+            "pair_id" to "${assetBotViewModel.selectedExchangePair.pair_id}",
             "account" to type
         )
         getMainActivity().requestHttpNoSpinner("api/account", params) { result ->
@@ -930,7 +930,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         if (pairId == "0") return
 
         val frequencyParam =
-            BotService.getFrequencyNameValidate(parameterBotViewModel.getFrequency())
+            BotService.getFrequencyNameValidate(parameterBotViewModel.frequency)
                 ?.lowercase(Locale.getDefault()) ?: "1d"
         // When this check reports true, no request is sent for this pair and frequency.
         if (backtestViewModel.addAndCheckPairToCallKline(pairId, frequencyParam)) return
@@ -947,12 +947,12 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      * before any account response has arrived.
      */
     open fun updateApiAccount() {
-        if (!isLive) return
-        parameterBotViewModel.updateBoPercentage(parameterBotViewModel.getBoPercentage().toInt())
+        if (!isLive()) return
+        parameterBotViewModel.updateBoPercentage(parameterBotViewModel.boPercentage.toInt())
         if (!isInitAccount) {
             return
         }
-        parameterBotViewModel.setAccount(account)
+        parameterBotViewModel.account = account
         var txtAvbl: TextView? = null
         var txtUnitPair: TextView? = null
         var edtInitialFund: EditText? = null
@@ -999,22 +999,22 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         // Asset choice, last rule wins: Long uses quote and Short uses base; a Sell bot always
         // uses base; a futures view model overrides both, with coin-margined using base and others
         // quote.
-        var asset: AccountCoin = account.getQuote()
+        var asset: AccountCoin = account.quote
 
         asset = if (getSelectedStrategy() == "Long") {
-            account.getQuote()
+            account.quote
         } else {
-            account.getBase()
+            account.base
         }
 
         if (botType.isBotType(BotType.Sell)) {
-            asset = account.getBase()
+            asset = account.base
         }
         (assetBotViewModel as? AssetFeatureViewModel)?.let {
             asset = if (it.getTypeFutures() == TypeFutures.coinm) {
-                account.getBase()
+                account.base
             } else {
-                account.getQuote()
+                account.quote
             }
         }
         // FLOOR keeps the shown balance from exceeding the real one. For example, 12.3456789 at
@@ -1022,14 +1022,14 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         // text that does not parse counts as 0.0.
         val scale = getPrecision()
         val assetValue =
-            asset.getAsset_value().setScale(scale, RoundingMode.FLOOR).formatString(scale)
-        txtAvbl?.text = "${getPrefixTextFundAvailable()}${assetValue} ${asset.getCoin_name()}"
+            asset.asset_value.setScale(scale, RoundingMode.FLOOR).formatString(scale)
+        txtAvbl?.text = "${getPrefixTextFundAvailable()}${assetValue} ${asset.coin_name}"
 
-        txtUnitPair?.text = asset.getCoin_name()
+        txtUnitPair?.text = asset.coin_name
         view?.findViewById<TextView>(R.id.txt_unit_pair_per_amount_dca)?.text =
-            asset.getCoin_name()
+            asset.coin_name
         view?.findViewById<TextView>(R.id.txt_unit_pair_place_order_dca)?.text =
-            asset.getCoin_name()
+            asset.coin_name
 
         // With no fund field, the safe call yields the text "null", which does not parse, so
         // amount is 0.0.
@@ -1071,10 +1071,10 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
     open fun getBotIndicatorAsParam(): String {
         val indicators = java.util.ArrayList<BotIndicator>()
         for (indicator in indicatorBotViewModel.getListBotInicatorUI()) {
-            if (entryBotViewModel.isTradingView() && !DataHelper.isExitIndicator(indicator)) {
+            if (entryBotViewModel.isTradingView && !DataHelper.isExitIndicator(indicator)) {
                 continue
             }
-            if (exitBotViewModel.isTradingView() && DataHelper.isExitIndicator(indicator)) {
+            if (exitBotViewModel.isTradingView && DataHelper.isExitIndicator(indicator)) {
                 continue
             }
             indicators.add(indicator)
@@ -1091,13 +1091,13 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      * are included, so the list may serialize empty.
      */
     open fun getTradingViewParam(): String? {
-        if (indicatorBotViewModel.getListTradingView().size > 0) {
+        if (indicatorBotViewModel.listTradingView.size > 0) {
 
             val indicators = java.util.ArrayList<TradingViewSetupData>()
-            for (indicator in indicatorBotViewModel.getListTradingView()) {
-                if (indicator.isEntry && entryBotViewModel.isTradingView()) {
+            for (indicator in indicatorBotViewModel.listTradingView) {
+                if (indicator.isEntry && entryBotViewModel.isTradingView) {
                     indicators.add(indicator)
-                } else if (!indicator.isEntry && exitBotViewModel.isTradingView()) {
+                } else if (!indicator.isEntry && exitBotViewModel.isTradingView) {
                     indicators.add(indicator)
                 }
             }
@@ -1135,7 +1135,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         }
 
         (getMainActivity() as BaseActivity).postHttp("api/bots", getParams()) { result ->
-            getMainActivity().getCallApiFlags().add("LOAD_BOTS")
+            getMainActivity().callApiFlags.add("LOAD_BOTS")
             getMainActivity().supportFragmentManager.popBackStack()
         }
     }
@@ -1161,17 +1161,17 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         (getMainActivity() as BaseActivity).postHttp("api/bots", getParams()) { result ->
             val botResult = result as BotResult
             getMainActivity().showToast("Bot has been updated!")
-            getMainActivity().getCallApiFlags().add("LOAD_BOTS")
+            getMainActivity().callApiFlags.add("LOAD_BOTS")
             getMainActivity().supportFragmentManager.popBackStack()
         }
     }
 
     open fun getParamExtraOrderPercentage(): String {
-        return parameterBotViewModel.getEoPercent().toString()
+        return parameterBotViewModel.eoPercent.toString()
     }
 
     open fun getParmBaseOrderPercentage(): String {
-        return parameterBotViewModel.getBoPercentage().toString()
+        return parameterBotViewModel.boPercentage.toString()
     }
 
     open fun getParamTp(): String {
@@ -1188,13 +1188,13 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      */
     open fun getParamBoType(): String {
         if (!isFeature) {
-            return if (paramBinding.msBaseOrderType.getSelectedText()
-                    .lowercase(Locale.ROOT) != "static" && paramBinding.msBaseOrderType.getSelectedText()
+            return if (paramBinding.msBaseOrderType.selectedText
+                    .lowercase(Locale.ROOT) != "static" && paramBinding.msBaseOrderType.selectedText
                     .lowercase(Locale.ROOT) != getString(R.string.order_static)
             ) "dynamic" else "static"
         } else {
-            return if (paramFeatureBinding.msBaseOrderType.getSelectedText()
-                    .lowercase(Locale.ROOT) != "static" && paramFeatureBinding.msBaseOrderType.getSelectedText()
+            return if (paramFeatureBinding.msBaseOrderType.selectedText
+                    .lowercase(Locale.ROOT) != "static" && paramFeatureBinding.msBaseOrderType.selectedText
                     .lowercase(Locale.ROOT) != getString(R.string.order_static)
             ) "dynamic" else "static"
         }
@@ -1206,7 +1206,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      */
     open fun getParams(): HashMap<String, String> {
         // An empty id goes out for a new bot and for a duplicate, so both are saved as new bots.
-        val botId = if (bot != null && botDuplicate == null) bot?.getId().toString() else ""
+        val botId = if (bot != null && botDuplicate == null) bot?.id.toString() else ""
         val botType = this.botType.lowercase(Locale.getDefault())
 
         val params: HashMap<String, String> = hashMapOf(
@@ -1216,7 +1216,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
             "exchange_pair_id" to assetBotViewModel.getIdSelectedExchanePair(),
             "extra_order_percentage" to getParamExtraOrderPercentage(),
             "base_order_percentage" to getParmBaseOrderPercentage(),
-            "frequency" to parameterBotViewModel.getFrequency().toString(),
+            "frequency" to parameterBotViewModel.frequency.toString(),
             "strategy" to getSelectedStrategy(),
             "back_test_time_frame" to selectedBackTestTimeFrame.toString(),
             "apply_to_current_deal" to if (footerBinding.chkApplyCurrentDeal.isChecked) "1" else "0",
@@ -1259,9 +1259,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         // the parameter view model is not used for that type.
         if (!this.botType.isBotType(BotType.Grid)) {
             if (this.botType.isBotType(BotType.IntraArbitrage)) {
-                params["order_type"] = intraArbitrageBotViewModel.getDataTypeMarket().getType().type
+                params["order_type"] = intraArbitrageBotViewModel.dataTypeMarket.type.type
             } else {
-                params["order_type"] = parameterBotViewModel.getDataTypeMarket().getType().type
+                params["order_type"] = parameterBotViewModel.dataTypeMarket.type.type
             }
         }
 
@@ -1278,9 +1278,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         if (isFeature) {
             (parameterBotViewModel as? ParameterFeatureViewModel)?.let {
                 return hashMapOf(
-                    "leverage" to it.getDataLeverage().getItemSelected_2(),
-                    "margin_mode" to it.getDataTypeMarginMode().getTypeMarginMode().getType(),
-                    "price_type" to it.getDataTypePrice().getTypePrice().getType(),
+                    "leverage" to it.dataLeverage.getItemSelected(),
+                    "margin_mode" to it.dataTypeMarginMode.typeMarginMode.type,
+                    "price_type" to it.dataTypePrice.typePrice.type,
                 )
             }
         }
@@ -1288,8 +1288,8 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
     }
 
     open fun isHaveEntryTradingView(): Boolean {
-        return entryBotViewModel.isTradingView() && TradingViewSetupData.isHaveEntryTradingView(
-            indicatorBotViewModel.getListTradingView())
+        return entryBotViewModel.isTradingView && TradingViewSetupData.isHaveEntryTradingView(
+            indicatorBotViewModel.listTradingView)
     }
 
     /**
@@ -1324,7 +1324,7 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
                 edtInitialFund.text.toString().toDouble()
             }
 
-            val minNotional: Number = assetBotViewModel.getExchange().getCh_min_notional() ?: 0.0
+            val minNotional: Number = assetBotViewModel.exchange.ch_min_notional ?: 0.0
             // The fund must be strictly above the minimum. For example, with a minimum of 10, a
             // fund of 10 is rejected and 10.01 passes. A missing minimum counts as 0.0.
             if (unitPair <= minNotional.toDouble()) return String.format(getString(R.string.min_require_allocation),
@@ -1359,8 +1359,8 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
      * selection, is Short.
      */
     open fun getSelectedStrategy(): String {
-        return if (assetBinding.msStrategy.getSelectedText()
-                .lowercase(Locale.getDefault()) == getString(R.string.strategy_long).toString().lowercase(Locale.getDefault()) || assetBinding.msStrategy.getSelectedText()
+        return if (assetBinding.msStrategy.selectedText
+                .lowercase(Locale.getDefault()) == getString(R.string.strategy_long).toString().lowercase(Locale.getDefault()) || assetBinding.msStrategy.selectedText
                 .lowercase(Locale.getDefault()) == "long"
         ) "Long" else "Short"
     }

@@ -82,7 +82,7 @@ class CoinListAdapter : RecyclerView.Adapter<CoinListAdapter.ViewHolder>() {
         val binding: ItemPairDiscoverBinding = ItemPairDiscoverBinding.bind(holder.itemView)
 
         binding.root.setOneTimeClickListener {
-            activity.setSelectedPair(exchangePair.pair)
+            activity.selectedPair = exchangePair.pair
             lnrFooter.lnrFooter2.performClick()
         }
 
@@ -90,7 +90,7 @@ class CoinListAdapter : RecyclerView.Adapter<CoinListAdapter.ViewHolder>() {
         binding.txtCoin.text = exchangePair.pair.from
         binding.txtCoinQuote.text = "/" +  exchangePair.pair.to
 
-        binding.iconStar.setImageDrawable(activity.getDrawable(if (exchangePair.is_favored() == 1) R
+        binding.iconStar.setImageDrawable(activity.getDrawable(if (exchangePair.is_favored == 1) R
             .drawable.ic_baseline_star_24
         else R.drawable.ic_baseline_star_border_24))
         binding.iconStar.setOneTimeClickListener {

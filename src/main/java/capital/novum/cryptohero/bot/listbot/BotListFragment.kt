@@ -41,11 +41,12 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
 
     private var fragmentMain: Boolean = false
 
-    override fun isFragmentMain(): Boolean {
+    override var isFragmentMain: Boolean
+        get() {
         return fragmentMain
     }
 
-    override fun setFragmentMain(fragmentMain: Boolean) {
+        set(fragmentMain) {
         this.fragmentMain = fragmentMain
     }
 
@@ -148,14 +149,14 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             params,
             isSelectedItem,
             "",
-            onCallBack = {
+            callback200 = {
                 val result = it as BotList
                 this.maxItem = result.bots.total
                 if (!loadMore) bots = ArrayList()
                 bots.addAll(result.bots.data)
                 buildListLayout()
             },
-            onCallBackError = {
+            positiveCb = {
 
             }
         )
@@ -185,10 +186,10 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             params,
             true,
             "",
-            onCallBack = {
+            callback200 = {
                 this.onCallApiSuccess(it)
             },
-            onCallBackError = {
+            positiveCb = {
                 (parentFragment as BotMenuFragment).buildPages()
             }
         )
@@ -206,7 +207,7 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             val params = hashMapOf(
                 "id" to it.toString()
             )
-            mainActivity.requestHttp("api/bot", params, onCallBack = {
+            mainActivity.requestHttp("api/bot", params, cb = {
                 val bot = (it as BotResult).bot
                 bot?.let {
                     this.copyBot(it)
@@ -222,10 +223,10 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             // The copy starts with zero initial funds; this changes the fetched bot before it is
             // passed on.
             bot.initial_fund = BigDecimal.ZERO
-            botMenuFragment.setBotDuplicate(bot)
-            botMenuFragment.setBot(bot)
-            botMenuFragment.assetBotViewModel.setExchange(bot.exchange_pair.exchange)
-            botMenuFragment.setBotType(botType.capitalize())
+            botMenuFragment.botDuplicate = bot
+            botMenuFragment.bot = bot
+            botMenuFragment.assetBotViewModel.exchange = bot.exchange_pair.exchange
+            botMenuFragment.botType = botType.capitalize()
             mainActivity.gotoFragment(botMenuFragment)
         }
     }

@@ -27,11 +27,12 @@ class BotListOpenDealsFragment: BaseFragment(), BotPositionAdapter.OnDealClickLi
     var dataDealsPage: Deals = Deals()
     var status: String = ""
 
-    override fun isFragmentMain(): Boolean {
+    override var isFragmentMain: Boolean
+        get() {
         return fragmentMain
     }
 
-    override fun setFragmentMain(isFragmentMain: Boolean) {
+        set(isFragmentMain) {
         fragmentMain = isFragmentMain
     }
 

@@ -38,7 +38,7 @@ class TypeBotBottomSheet : LanguageBottomSheet() {
         view?.findViewById<RecyclerView?>(R.id.rcl_language_setting)?.adapter =
             adaper
 
-        adaper.bindingData(BotType.allTypeBot.toList())
+        adaper.bindingData(BotType.getAllTypeBot().toList())
         adaper.notifyDataSetChanged()
     }
 }

@@ -9,9 +9,9 @@ import capital.novum.cryptohero.marketplace.common.adapter.BaseViewHolder
  * Combines several ItemBaseAdapter sections into one list. Hidden sections (isShow false) take up
  * no rows.
  */
-class BaseMutipleAdapter: BaseListAdapter() {
+open class BaseMutipleAdapter: BaseListAdapter() {
     private var listApdapter = ArrayList<ItemBaseAdapter>()
-    var rootAdapterDisplay = ArrayList<ItemBaseAdapter>()
+    open var rootAdapterDisplay = ArrayList<ItemBaseAdapter>()
     private fun updateStateAdapterShow() {
         listApdapter = ArrayList()
         for (itemAdapter in rootAdapterDisplay) {

@@ -46,7 +46,7 @@ open class DataInputView: BaseDataEntity() {
     fun getDataDoubleInput(): Double {
         // Below API N this always returns 0.0, whatever the text.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            getValueDouble(getDataStringInput())
+            getDataStringInput().getValueDouble()
         }else{
             0.0
         }
@@ -61,7 +61,7 @@ open class DataInputView: BaseDataEntity() {
         textInput = value
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            valueData = getValueDouble(value).toFloat()
+            valueData = value.getValueDouble().toFloat()
         }else{
             // Text that does not parse gives 0f, while textInput still keeps the raw string.
             valueData = value.toFloatOrNull() ?: 0f

@@ -18,16 +18,16 @@ class DataInputSlider : DataInputView() {
      * unless another textAdd is given.
      */
     fun setupForGridBot(textAdd: String = "%") {
-        setIdDimenTextTitleSize(R.dimen.text_size_title_input_slider_sm)
+        idDimenTextTitleSize = R.dimen.text_size_title_input_slider_sm
         weightTitle = 2f
-        setTextAdd(textAdd)
+        this.textAdd = textAdd
     }
 
     companion object {
 
         fun createDataSliderPercent(): DataInputSlider {
             return DataInputSlider().also {
-                it.setTextAdd("%")
+                it.textAdd = "%"
             }
         }
 

@@ -231,7 +231,7 @@ open class InputSliderView : LinearLayout, SeekBar.OnSeekBarChangeListener {
         return binding.edtInputSlider
     }
 
-    fun getEditText(): EditText {
+    val editText: EditText get() {
         return binding.edtInputSlider
     }
 

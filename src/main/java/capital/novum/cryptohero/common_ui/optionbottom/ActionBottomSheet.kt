@@ -27,7 +27,7 @@ class ActionBottomSheet() : LanguageBottomSheet() {
                 entity.title = context?.getString(R.string.add)
                 entity.index = 1
                 entity.idResourceImage = R.drawable.ic_plus
-                entity.setIdColorResourceTint(R.attr.button_primary_theme)
+                entity.idColorResourceTint = R.attr.button_primary_theme
                 list.add(entity)
             }
 
@@ -37,7 +37,7 @@ class ActionBottomSheet() : LanguageBottomSheet() {
             entity.title = context?.getString(R.string.remove)
             entity.index = 2
             entity.idResourceImage = R.drawable.ic_trash
-            entity?.setIdColorResourceTint(R.attr.text_title_theme)
+            entity?.idColorResourceTint = R.attr.text_title_theme
             list.add(entity)
 
             entity = BaseDataEntity()

@@ -141,7 +141,7 @@ class MyTextInputLayout : LinearLayout {
         findViewById<TextView>(R.id.edt_text).hint = ""
     }
 
-    fun getEditText(): TextInputEditText{
+    val editText: TextInputEditText get() {
         return findViewById<TextInputEditText>(R.id.edt_text)
     }
 }

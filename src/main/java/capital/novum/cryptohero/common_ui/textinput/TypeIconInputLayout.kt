@@ -13,8 +13,8 @@ enum class TypeIconInputLayout {
     /**
      * The exhaustive when stops a new constant compiling until it has an icon.
      */
-    @DrawableRes
-    fun getIcon(): Int {
+    @get:DrawableRes
+    val icon: Int get() {
         return when(this) {
             avatarUser -> R.drawable.drawable_ic_user_name
             email -> R.drawable.drawable_ic_email

@@ -107,7 +107,7 @@ class TradingViewSetup : LinearLayout {
 
         // This runs after the TextWatcher is attached, so the initial setText in
         // updateTypeRequired reaches data.
-        updateTypeRequired(TypeRequiredTradingView.getTypeRequired(data.is_compulsory()))
+        updateTypeRequired(TypeRequiredTradingView.getTypeRequired(data.is_compulsory))
 
         binding.lnrCopy.setOneTimeClickListener {
             Utils.copyText(context, binding.txtChecksum.text.toString())
@@ -129,7 +129,7 @@ class TradingViewSetup : LinearLayout {
     }
 
     private fun updateTypeRequired(typeRequired: TypeRequiredTradingView) {
-        data.set_compulsory(typeRequired.type)
+        data.is_compulsory = typeRequired.type
         binding.lnrEdtRequired.visibility =
             if (typeRequired == TypeRequiredTradingView.validityPeriod) View.VISIBLE else View.GONE
         binding.txtTypeRequired.text = TypeRequiredTradingView.getContentDisplayType(
@@ -150,8 +150,8 @@ class TradingViewSetup : LinearLayout {
     }
 
     fun updateStateCheckSum() {
-        binding.txtChecksum.text = data.getContentTradingView()
+        binding.txtChecksum.text = data.contentTradingView
         // The visible view and the hidden view always get the same content.
-        binding.txtChecksumInvisiable.text = data.getContentTradingView()
+        binding.txtChecksumInvisiable.text = data.contentTradingView
     }
 }

@@ -49,7 +49,7 @@ class TypeMarketView : LinearLayout, OptionTextDelegate {
         this.data = data
         this.binding = CustomViewTypeMarketBinding.bind(this)
 
-        this.binding.optionTypeView.setDelegate(this)
+        this.binding.optionTypeView.delegate = this
         this.dataOption = this.data.createDataOptionTextSelect(this.context)
 
         this.binding.optionTypeView.bindingData(this.dataOption)

@@ -49,7 +49,7 @@ class AssetListAdapter : BaseListAdapter(), DelegateItemTitleAssetView {
     }
 
     override fun getItemCount(): Int {
-        return viewModel.itemCount
+        return viewModel.getItemCount()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -25,7 +25,7 @@ class AssetViewModel {
     fun getItemViewType(position: Int): TypeItemAssetView {
         if (isForSearchCoin) return TypeItemAssetView.itemCoin
         return when {
-            isHaveChild(tradeType, AssetFragment.tradeTypeOverview) -> {
+            tradeType.isHaveChild(AssetFragment.tradeTypeOverview) -> {
                 TypeItemAssetView.itemOverview
             }
             tradeType == "spot" -> {
@@ -71,7 +71,7 @@ class AssetViewModel {
      */
     fun getItemCount(): Int {
         if (isForSearchCoin) return getTotalReal()
-        if (isHaveChild(tradeType, AssetFragment.tradeTypeOverview)) return 1
+        if (tradeType.isHaveChild(AssetFragment.tradeTypeOverview)) return 1
         val total = getTotalReal()
 
         val item = when (total) {
@@ -103,14 +103,14 @@ class AssetViewModel {
     }
 
     fun requestChangeSortAmount(){
-        dataSort.focusCoin = false
+        dataSort.isFocusCoin = false
         // Each call flips direction, even when coming from coin sort.
-        dataSort.sortAscAmout = !dataSort.sortAscAmout
+        dataSort.isSortAscAmout = !dataSort.isSortAscAmout
         excuteFilterNow()
     }
     fun requestChangeSortCoin(){
-        dataSort.focusCoin = true
-        dataSort.sortCoin = !dataSort.sortCoin
+        dataSort.isFocusCoin = true
+        dataSort.isSortCoin = !dataSort.isSortCoin
         excuteFilterNow()
     }
 
@@ -122,14 +122,14 @@ class AssetViewModel {
         if (isHiddenSmall) assetHiddeSmall = assets?.filter { it.total_fiat_value > 1f }
         assetDisplay = assetHiddeSmall
 
-        if (dataSort.focusCoin) {
-            assetDisplay = if (dataSort.sortCoin) {
+        if (dataSort.isFocusCoin) {
+            assetDisplay = if (dataSort.isSortCoin) {
                 assetDisplay?.sortedBy { it.coin }
             } else {
                 assetDisplay?.sortedByDescending { it.coin }
             }
         } else {
-            assetDisplay = if (dataSort.sortAscAmout) {
+            assetDisplay = if (dataSort.isSortAscAmout) {
                 assetDisplay?.sortedBy { it.total_fiat_value }
             } else {
                 assetDisplay?.sortedByDescending { it.total_fiat_value }

@@ -111,7 +111,7 @@ class DealDetailAdapter() : RecyclerView.Adapter<DealDetailAdapter.ViewHolder>()
       var pair = deal.pair;
       // Each intra-arbitrage row has its own exchange pair, so the precision and currency labels
       // come from the row. The labels fall back to the deal's pair.
-      if (deal.typeBot == BotType.IntraArbitrage) {
+      if (deal.getTypeBot() == BotType.IntraArbitrage) {
          updateFormatDeal(item.exchange_pair)
          pair = item.exchange_pair?.pair ?: pair;
       }

@@ -15,17 +15,17 @@ class DealListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         return when (position) {
             0 -> {
                 val fragment = DealListFragment()
-                fragment.status = "working"
+                fragment.setStatus("working")
                 fragment
             }
             1 -> {
                 val fragment = DealListFragment()
-                fragment.status = "completed"
+                fragment.setStatus("completed")
                 fragment
             }
             else -> {
                 val fragment = DealListFragment()
-                fragment.status = "frozen"
+                fragment.setStatus("frozen")
                 fragment
             }
         }

@@ -73,12 +73,12 @@ class DiscoverCoinSubSystem : MainActivity.OnWsMessageListener {
     }
 
     fun updateExchangePair(exchangePair: ExchangePair, ticker: MainActivity.Ticker){
-        exchangePair.setUpdated_price(ticker.c)
+        exchangePair.updated_price = ticker.c
         // Percentage move from open to close, e.g. open 200 and close 210 give 5.
-        exchangePair.setChange_24h(100 * (ticker.c - ticker.o) / ticker.o)
-        exchangePair.setVol(formatValue(ticker.v))
+        exchangePair.change_24h = 100 * (ticker.c - ticker.o) / ticker.o
+        exchangePair.vol = formatValue(ticker.v)
         val df: DecimalFormat = Utils.getDf(exchangePair.amount_precision)
-        exchangePair.setLowhigh("L" + df.format(ticker.l) + " ~ H" + df.format(ticker.h))
+        exchangePair.lowhigh = "L" + df.format(ticker.l) + " ~ H" + df.format(ticker.h)
     }
 
     /**

@@ -80,7 +80,10 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
      * other host, throws UninitializedPropertyAccessException, so every access is guarded by an
      * isInitialized check.
      */
+    @get:JvmName("mainActivityValue")
     lateinit var mainActivity: MainActivity
+
+    fun getMainActivity(): MainActivity = mainActivity
 
     /**
      * Returns mainActivity rather than the baseActivity field, so this is null whenever the host
@@ -155,12 +158,12 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (isInitMainActivity()) {
-            mainActivity.setBackBtnListener(object : MainActivity.BackBtnListener {
+            mainActivity.backBtnListener = object : MainActivity.BackBtnListener {
                 override fun onBtnBackClicked() {
                     beforeBackButtonPressed()
                 }
 
-            })
+            }
         }
         updateFooter()
         buildLayout()
@@ -185,13 +188,13 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
     fun initViewModel(viewModel: BaseViewModel) {
         instanceViewModel = viewModel
         viewModel.apply {
-            setViewListener(this@BaseFragment)
+            viewListener = this@BaseFragment
             initData()
         }
 
     }
 
-    override fun updateView(type: Int, listRow: List<Int>) {
+    override fun updateView(type: Int, listRow: List<Int>?) {
 
     }
 
@@ -218,7 +221,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
      * Does nothing once the fragment is detached. The spinner is hidden before the notice dialog
      * opens, so the two never show together.
      */
-    override fun showMessage(title: String?, message: String) {
+    override fun showMessage(title: String?, message: String?) {
         if (context == null) {
             return
         }
@@ -227,7 +230,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
             ?: this.resources.getString(R.string.message)
         (mainActivity as BaseActivity).showNoticeDialog(
             titleDialog,
-            message
+            message ?: ""
         )
     }
 

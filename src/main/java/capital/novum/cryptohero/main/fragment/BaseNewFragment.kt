@@ -27,7 +27,7 @@ open class BaseNewFragment : BaseFragment() {
     /**
      * The left button and the title both switch the exchange; the right button does nothing.
      */
-    protected fun requestShowToolBarExchangeTitle(dataToolBar: DataToolBar? = DataToolBar.dataToolbarBotTabs, callBack: (() -> Unit)? = null) {
+    protected fun requestShowToolBarExchangeTitle(dataToolBar: DataToolBar? = DataToolBar.getDataToolbarBotTabs(), callBack: (() -> Unit)? = null) {
         val toolbarActionNotName = object : ToolbarDelegateAction {
             override fun onClickLeftButton(data: DataToolBar) {
                 requestChangeExchange(callBack)

@@ -75,7 +75,7 @@ class ConnectionDetailFragment : BaseNewFragment(), TextWatcher, MainActivity.On
             binding.btnSave.visibility = View.GONE
             // The IP list is offered only to subscribed users, and only when the exchange has at
             // least one IP.
-            if(exchange.listIp.size > 0 && LocalData.isSubcribed(context))
+            if(exchange.getListIp().size > 0 && LocalData.isSubcribed(context))
                 binding.btnViewIp.visibility = View.VISIBLE
         } else {
             binding.btnDelete.visibility = View.GONE
@@ -122,7 +122,7 @@ class ConnectionDetailFragment : BaseNewFragment(), TextWatcher, MainActivity.On
         }
 
         // Registers this fragment so that scanned QR codes are delivered to onReceiveQrCode.
-        mainActivity.setOnActivityGetResultListener(this)
+        mainActivity.onActivityGetResultListener = this
 
         binding.imgIconQrcode.setOneTimeClickListener {
             mainActivity.askCameraPermission {
@@ -148,7 +148,7 @@ class ConnectionDetailFragment : BaseNewFragment(), TextWatcher, MainActivity.On
         binding.btnViewIp.setOneTimeClickListener {
             var dialog = IpExchangesDialog()
             dialog.ipsApdater.parentContext = mainActivity
-            dialog.ipsApdater.setListIp(exchange.listIp)
+            dialog.ipsApdater.listIp = exchange.getListIp()
             fragmentManager?.let {
                 dialog.show(it, "IpExchangesDialog")
             }
@@ -182,7 +182,7 @@ class ConnectionDetailFragment : BaseNewFragment(), TextWatcher, MainActivity.On
 
         // The value from the extra field is sent as "account".
         val data = hashMapOf("id" to exchange.id.toString(), "api_key" to apiKey, "secret" to secret, "account" to other)
-        mainActivity.requestHttp("api/add_exchange", data, success = {
+        mainActivity.requestHttp("api/add_exchange", data, cb = {
             onAddExchangeSuccess(it as UserExchangeResult)
         })
     }

@@ -114,7 +114,7 @@ class ConnectionListFragment: BaseNewFragment(), ExchangeConnectionAdapter.Excha
 
         binding.rcl1.layoutManager = LinearLayoutManager(activity)
         adapter = ExchangeConnectionAdapter()
-        adapter!!.setDelegate(this)
+        adapter!!.delegate = this
         binding.rcl1.adapter = adapter
         // Reload when nothing is cached yet or settings were flagged as changed
         if (exchangeListResult == null || mainActivity!!.callApiFlags.contains("LOAD_SETTINGS")) {
@@ -145,7 +145,7 @@ class ConnectionListFragment: BaseNewFragment(), ExchangeConnectionAdapter.Excha
         }
 
         // Exchanges with id 0 are never listed.
-        adapter!!.setData(exchangeListResult!!.exchanges.filter { it.id != 0 })
+        adapter!!.loadData(exchangeListResult!!.exchanges.filter { it.id != 0 })
         adapter!!.notifyDataSetChanged()
     }
 
@@ -154,13 +154,13 @@ class ConnectionListFragment: BaseNewFragment(), ExchangeConnectionAdapter.Excha
             val typeTierUser = DataHelper.getTypeTierUser(it)
             // Futures exchanges (valueIsFuture == 1) need a subscription; other users get a notice
             // and stay on this screen.
-            if (typeTierUser.isSubcribed.not() && exchange.valueIsFuture == 1) {
+            if (typeTierUser.isSubcribed().not() && exchange.getValueIsFuture() == 1) {
                 return@getInformationUser showMessage(
                     getString(R.string.notice),
                     String.format(getString(R.string.premium_pro_futures_api)))
             }
             val api = ConnectionDetailFragment()
-            api.setExchange(exchange)
+            api.exchange = exchange
             mainActivity!!.gotoFragment(api)
         }
     }

@@ -52,14 +52,14 @@ class CurrencyFragment : BaseNewFragment(), TextWatcher, CurrencyAdapter.Currenc
         binding.edtSearch.addTextChangedListener(this)
         binding.rvCurrencies.layoutManager = LinearLayoutManager(activity)
         adapter = CurrencyAdapter()
-        adapter.setDelegate(this)
+        adapter.delegate = this
 
         val params: HashMap<String, String> = HashMap()
         mainActivity!!.requestHttp("api/get_currency", params) {
             val result = it as CurrencyResult
             currencies = result.currencies
-            adapter.setData(currencies!!)
-            adapter.setSelectedData(result.user_currency)
+            adapter.loadData(currencies!!)
+            adapter.selectedData = result.user_currency
             // The adapter is attached only once the list and the user's current currency have
             // arrived.
             binding.rvCurrencies.adapter = adapter
@@ -72,7 +72,7 @@ class CurrencyFragment : BaseNewFragment(), TextWatcher, CurrencyAdapter.Currenc
             return
         }
         val params : HashMap<String, String> = hashMapOf(
-            "currency_id" to adapter.getSelectedData()!!.id.toString()
+            "currency_id" to adapter.selectedData!!.id.toString()
         )
         mainActivity!!.requestHttp("api/update_currency",params) {
             Toast.makeText(
@@ -82,7 +82,7 @@ class CurrencyFragment : BaseNewFragment(), TextWatcher, CurrencyAdapter.Currenc
             ).show()
             // The name is cached locally only after the server call succeeds, and LOAD_SETTINGS
             // makes screens that check it, such as the connection list, reload.
-            mainActivity!!.sharedPreferences.edit().putString("_SELECTED_CURRENCY_NAME_", adapter.getSelectedData()!!.name).apply()
+            mainActivity!!.sharedPreferences.edit().putString("_SELECTED_CURRENCY_NAME_", adapter.selectedData!!.name).apply()
             mainActivity!!.callApiFlags.add("LOAD_SETTINGS")
             mainActivity!!.supportFragmentManager.popBackStack()
         }
@@ -102,7 +102,7 @@ class CurrencyFragment : BaseNewFragment(), TextWatcher, CurrencyAdapter.Currenc
                 // every currency.
                 Regex(Regex.escape(editable.toString().lowercase())).containsMatchIn(it.name.lowercase())
             }
-        adapter.setData(filteredCurrencies)
+        adapter.loadData(filteredCurrencies)
         adapter.notifyDataSetChanged()
     }
 

@@ -56,9 +56,9 @@ class DisplaySettingFragment : BaseFragment(), ItemThemeSettingDelegate {
         binding.lnrTimeZone.setOneTimeClickListener {
             showPoupMenu(
                 binding.txtTimeZone,
-                IconPowerMenuItem.listTimezoneOptionSetting,
+                IconPowerMenuItem.getListTimezoneOptionSetting(),
                 object : IconPowerMenuItemDelegate {
-                    override fun onClickItem(position: Int, item: IconPowerMenuItem?) {
+                    override fun onClickItem(position: Int, item: IconPowerMenuItem) {
                         requestChangeTimeZone(position)
                     }
                 }
@@ -66,7 +66,7 @@ class DisplaySettingFragment : BaseFragment(), ItemThemeSettingDelegate {
         }
 
         binding.viewSettingTheme.bindingData()
-        binding.viewSettingTheme.setDelegate(this)
+        binding.viewSettingTheme.delegate = this
     }
 
     fun requestChangeTimeZone(positionTimeZone: Int) {
@@ -107,7 +107,7 @@ class DisplaySettingFragment : BaseFragment(), ItemThemeSettingDelegate {
     }
 
     private fun displayTimeZone(myTimeZone: MyTimeZone) {
-        binding.txtTimeZone.text = myTimeZone.getLabel()
+        binding.txtTimeZone.text = myTimeZone.label
     }
 
     override fun requestChangeTheme(newTheme: ThemeLocal) {

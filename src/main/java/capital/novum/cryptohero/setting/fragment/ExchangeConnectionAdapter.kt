@@ -60,7 +60,7 @@ class ExchangeConnectionAdapter : RecyclerView.Adapter<ExchangeConnectionAdapter
 
         // Both branches set text and colour, so a recycled row never keeps the previous item's
         // status. Connected uses the main text colour; otherwise the title colour is used.
-        if (exchange.is_connected()) {
+        if (exchange.is_connected) {
             bind.txtExchangeConnectStatus.text =
                 holder.itemView.context.getString(R.string.connected)
             bind.txtExchangeConnectStatus.setTextColor(

@@ -48,7 +48,7 @@ class PaperTradingFragment : BaseFragment() {
             // A fresh adapter is built per load; updatePaperBalance reads changedValues from this
             // instance, so it must be assigned first.
             adapter = BalanceAdapter()
-            adapter.setData(result.balances)
+            adapter.loadData(result.balances)
             binding.rcvBalances.adapter = adapter
             binding.rcvBalances.layoutManager = LinearLayoutManager(activity)
         }

@@ -67,7 +67,7 @@ class SettingFragment : BaseFragment() {
             // This row does nothing until loadSummary has returned a summary.
             summary?.let {
                 val affiliateFragment = AffiliateFragment()
-                affiliateFragment.setSummary(it)
+                affiliateFragment.summary = it
                 mainActivity.gotoFragment(affiliateFragment)
             }
         }
@@ -76,7 +76,7 @@ class SettingFragment : BaseFragment() {
             // This row does nothing until loadSettings has returned a result.
             settingResult?.let {
                 val accountFragment = AccountFragment()
-                accountFragment.setResult(settingResult)
+                accountFragment.result = settingResult
                 mainActivity.gotoFragment(accountFragment)
             }
         }
@@ -135,7 +135,7 @@ class SettingFragment : BaseFragment() {
         binding.lnrLanguage.setOneTimeClickListener {
             val laguageBottomSheet = LanguageBottomSheet()
             val laguageApdater = laguageBottomSheet.laguageApdater
-            laguageApdater.setDelegate(object : LanguageAdapter.LanguageAdapterDelegate {
+            laguageApdater.delegate = (object : LanguageAdapter.LanguageAdapterDelegate {
                 override fun onItemLanguageSelected(language: LanguageLocal) {
                     laguageBottomSheet.dismiss()
                     requestChangeLanguage(language.type, language.getNameLanguage(context))
@@ -156,7 +156,7 @@ class SettingFragment : BaseFragment() {
 
         binding.lnrDisplay.setOneTimeClickListener {
             val displaySettingFragment = DisplaySettingFragment()
-            displaySettingFragment.setSettingResult(settingResult)
+            displaySettingFragment.settingResult = settingResult
             mainActivity.gotoFragment(displaySettingFragment)
         }
         binding.lnrRfr.setOneTimeClickListener {
@@ -233,7 +233,7 @@ class SettingFragment : BaseFragment() {
 
         mainActivity.requestHttp("api/settings", params) { response: Any ->
             val result = response as? Result
-            if (result?.isCallSuccess() != true) return@requestHttp
+            if (result?.isCallSuccess != true) return@requestHttp
             binding.txtLanguage.text = language
             LanguageUtils.setLocale(mainActivity, keyLanguage)
             // Restarts from the splash screen with NEW_TASK | CLEAR_TASK, so every existing screen

@@ -153,10 +153,10 @@ class SubscriptionFragment : BaseFragment(), PackageListAdapter.PackageSelectLis
             mainActivity.runOnUiThread {
                 binding.rvSubScriptionPackages.layoutManager = LinearLayoutManager(activity)
                 val packageListAdapter = PackageListAdapter()
-                packageListAdapter.setData(skuDetailsList)
-                packageListAdapter.setSubscription(subscription)
-                packageListAdapter.setContext(context)
-                packageListAdapter.setListener(this)
+                packageListAdapter.data = skuDetailsList
+                packageListAdapter.subscription = subscription
+                packageListAdapter.context = context
+                packageListAdapter.listener = this
                 binding.rvSubScriptionPackages.adapter = packageListAdapter
             }
         }

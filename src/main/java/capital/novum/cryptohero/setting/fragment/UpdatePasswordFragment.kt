@@ -38,7 +38,7 @@ class UpdatePasswordFragment : BaseNewFragment(), TextWatcher{
 
     override fun buildLayout() {
         val toolbarData = DataToolBar.getDefault().apply {
-            setTitle(getString(R.string.edit_password))
+            title = getString(R.string.edit_password)
         }
         binding.toolbar.bindingData(toolbarData, this)
         binding.btnPassConfirm.setOneTimeClickListener {

@@ -10,7 +10,7 @@ class TransferViewModel: BaseViewModel() {
 
     var dataAmount = DataInputSlider.createDataOnlyInput()
 
-    var dataToolBar = DataToolBar.default
+    var dataToolBar = DataToolBar.getDefault()
     var typeDisplay = "transfer"
 
     override fun initData() {
@@ -30,6 +30,6 @@ class TransferViewModel: BaseViewModel() {
      * value below is "transfer".
      */
     fun isTabRepay(): Boolean {
-        return !isHaveChild(typeDisplay, "transfer")
+        return !typeDisplay.isHaveChild("transfer")
     }
 }

@@ -27,7 +27,7 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
 
 
     fun initData(){
-       binding = FragmentNewPriceAlertBinding.bind(getFragment().requireView())
+       binding = FragmentNewPriceAlertBinding.bind(fragment.requireView())
         // Only a new alert takes the default pair. An existing alert restores its own pair just
         // below.
         if (alertModel == null) firstInitSelectedPair()
@@ -37,7 +37,7 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
         alertModel?.let {
             // Restores the saved condition. The final updateStateLeser call re-applies it; a new
             // alert keeps the default "lesser" state.
-            updateStateLeser(it.isLesser)
+            updateStateLeser(it.isLesser())
             binding.edtPrice.setText("${it.price}")
             binding.imgExchangeIcon.loadImage(it.exchange?.image ?:"")
         }
@@ -65,17 +65,17 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
             super.firstInitSelectedPair()
             return
         }
-        setSelectedExchangePair(
-            getExchangePairListResult().usdt.firstOrNull {
+        selectedExchangePair = (
+            exchangePairListResult.usdt.firstOrNull {
                 it.pair.id == idPairSelect
             } ?:
-        getExchangePairListResult().btc.firstOrNull {
+        exchangePairListResult.btc.firstOrNull {
             it.pair.id == idPairSelect
         } ?:
-        getExchangePairListResult().eth.firstOrNull {
+        exchangePairListResult.eth.firstOrNull {
             it.pair.id == idPairSelect
         }  ?:
-        getExchangePairListResult().usdt[0]
+        exchangePairListResult.usdt[0]
         )
         onExchangePairSelected()
     }
@@ -93,13 +93,13 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
         if (isLesser){
             binding.paramLesser.setBackgroundResource(R.drawable.bg_tag_red_large_corner)
             binding.paramGreater.setBackgroundResource(R.drawable.bg_gray_border_large)
-            binding.paramLesser.setTextColor(getFragment().resources.getColor(R.color.ch_white))
-            binding.paramGreater.setTextColor(ThemeManager.getColorTheme(getFragment()?.context, R.attr.text_main_theme))
+            binding.paramLesser.setTextColor(fragment.resources.getColor(R.color.ch_white))
+            binding.paramGreater.setTextColor(ThemeManager.getColorTheme(fragment.context, R.attr.text_main_theme))
         } else {
             binding.paramGreater.setBackgroundResource(R.drawable.bg_tag_green_large_corner)
             binding.paramLesser.setBackgroundResource(R.drawable.bg_gray_border_large)
-            binding.paramGreater.setTextColor(getFragment().resources.getColor(R.color.ch_white))
-            binding.paramLesser.setTextColor(ThemeManager.getColorTheme(getFragment()?.context, R.attr.text_main_theme))
+            binding.paramGreater.setTextColor(fragment.resources.getColor(R.color.ch_white))
+            binding.paramLesser.setTextColor(ThemeManager.getColorTheme(fragment.context, R.attr.text_main_theme))
         }
     }
     override fun onExchangePairSelected() {
@@ -108,11 +108,11 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
         if (!isSelectedExchangePairInit()) {
             return
         }
-        updatePairSelect(getSelectedExchangePair().pair)
+        updatePairSelect(selectedExchangePair.pair)
     }
     private fun updatePairSelect(pair: Pair){
         this.pairSelected = pair
-        dataTitle.title = DataHelper.getContentPair(pair)
+        dataTitle.title = DataHelper.getContentPair(pair) ?: ""
         binding.txtSelectedPair.text = DataHelper.getNamePair(pair)
         binding.txtToCoin.text = pair.to
         binding.toolbarTitle.bindingData(dataTitle, this)
@@ -125,29 +125,29 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
 
     }
     override fun onBack() {
-        getViewContrast().getParentActivity().onBackPressed()
+        viewContrast.getParentActivity().onBackPressed()
     }
     fun getPriceRecently() : String = binding.edtPrice.text.toString()
 
     fun requestCreate(){
         // A new alert needs the pair list loaded and a pair selected before it can be sent.
         if (alertModel == null && (!isExchangePairListResultInit() || !isSelectedExchangePairInit())) {
-            getMainActivity().showToast("Wait a sec, data is being loaded...")
+            mainActivity.showToast("Wait a sec, data is being loaded...")
             return
         }
         if (getPriceRecently().isEmpty()){
-            (getViewContrast().getParentActivity()).also {
+            (viewContrast.getParentActivity()).also {
                 Utils.showHelpDialog(it, it.getString(R.string.price_alert_is_empty))
             }
             return
         }
-        val parentActivity = getViewContrast().getParentActivity()
+        val parentActivity = viewContrast.getParentActivity()
         val params = HashMap<String, String>()
         params["status"] = "1"
         params["price"] = getPriceRecently()
         // "le" when the price must fall to or below the value, "ge" otherwise.
         params["condition"] = if (isLesser) "le" else "ge"
-        params["exchange_id"] = "${getSelectedExchangePair().exchange_id}"
+        params["exchange_id"] = "${selectedExchangePair.exchange_id}"
         params["pair_id"] = "${pairSelected.id}"
         var url = "api/alerts"
         // When editing, the id goes into params and the request targets the templated path instead
@@ -160,12 +160,12 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
             val result = any as? Result
             // The screen closes only on a successful result; after a failure the form stays open.
             if (result?.isCallSuccess == true) {
-                getMainActivity().onBackPressed()
+                mainActivity.onBackPressed()
             }
         }
     }
     fun requestDeleteNow(){
-        getViewContrast().getParentActivity().also {
+        viewContrast.getParentActivity().also {
             val params = HashMap<String, String>()
             // Without an alertModel the request is sent with no id.
             alertModel?.let {
@@ -174,7 +174,7 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
             it.requestDeleteHttp("api/alerts/{id}", params){ any: Any? ->
                 val result = any as? Result
                 if (result?.isCallSuccess == true) {
-                    getMainActivity().onBackPressed()
+                    mainActivity.onBackPressed()
                 }
             }
         }

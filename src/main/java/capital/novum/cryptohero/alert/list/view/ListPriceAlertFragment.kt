@@ -62,9 +62,9 @@ class ListPriceAlertFragment : BaseListFragment() {
     override fun updateDataForUpdateView() {
         // An empty list hides the recycler entirely.
         if (viewModel.listData.size == 0) {
-            recyclerView.visibility = View.GONE
+            listView.visibility = View.GONE
         } else {
-            recyclerView.visibility = View.VISIBLE
+            listView.visibility = View.VISIBLE
         }
 
         binding.toolbarTitle.bindingData(viewModel.dataToolBar, this)

@@ -14,8 +14,8 @@ class ListPriceAlertViewModel: BaseViewModel(),ItemAlertViewDelegate {
 
     override fun initData() {
         super.initData()
-        dataToolBar.setTitle(getString(R.string.price_alert) ?: "")
-        dataToolBar.setIdDrawableImageRight(null)
+        dataToolBar.title = getString(R.string.price_alert) ?: ""
+        dataToolBar.idDrawableImageRight = null
 
         loadData()
     }
@@ -24,7 +24,7 @@ class ListPriceAlertViewModel: BaseViewModel(),ItemAlertViewDelegate {
         val url = "api/alerts"
         val mapHeader = HashMap<String, String>()
         // With no parent activity, no request is sent and the view is not refreshed.
-        viewListener?.getParentActivity()?.requestHttp(url, mapHeader, completeBlock = {
+        viewListener?.getParentActivity()?.requestHttp(url, mapHeader, cb = {
             val model = it as? ListAlertModel
             model?.let {
                 // The list is replaced only when the response casts to ListAlertModel. Otherwise
@@ -43,9 +43,9 @@ class ListPriceAlertViewModel: BaseViewModel(),ItemAlertViewDelegate {
             // Toggle between 0 and 1
             val statusChange = 1 - data.status
             mapHeader["status"] = statusChange.toString()
-            it.postHttp(url, mapHeader, completeBlock = {
+            it.postHttp(url, mapHeader, callback200 = {
                 val result = it as? Result
-                if(result?.isCallSuccess() == true) {
+                if(result?.isCallSuccess == true) {
                     // The local status changes only after the server reports success. On failure,
                     // the row is redrawn with its old status.
                     data.status = statusChange

@@ -19,6 +19,7 @@ import capital.novum.cryptohero.extension.setOneTimeClickListener
 import capital.novum.cryptohero.main.BaseActivity
 import capital.novum.cryptohero.main.MainActivity
 import capital.novum.cryptohero.main.fragment.BaseNewFragment
+import capital.novum.cryptohero.model.Result
 import capital.novum.cryptohero.model.UserConstant
 import java.util.Timer
 import java.util.TimerTask
@@ -39,7 +40,7 @@ class SharedVerifyOtpFragment: BaseNewFragment(), TextWatcher {
 
     private fun onClickShowKeyBoard() {
         val keyBoardFragment = KeyboardFragment()
-        val delegate: DelegateKeyBoard = object : DelegateKeyBoard() {
+        val delegate: DelegateKeyBoard = object : DelegateKeyBoard {
             override fun updateAction(action: ActionKeyboard, value: String) {
                 if (action != ActionKeyboard.cancel) {
                     binding.edtLayoutOtp.editText.setText(value)
@@ -49,8 +50,8 @@ class SharedVerifyOtpFragment: BaseNewFragment(), TextWatcher {
 
             override fun updateStateValueRecently(value: String) {}
         }
-        keyBoardFragment.setTypeKeyboard(TypeKeyBoard.otpCode)
-        keyBoardFragment.setDelegate(delegate)
+        keyBoardFragment.typeKeyboard = TypeKeyBoard.otpCode
+        keyBoardFragment.delegate = delegate
         this.fragmentManager?.let { keyBoardFragment.show(it, "KeyboardFragment") }
     }
 
@@ -75,7 +76,7 @@ class SharedVerifyOtpFragment: BaseNewFragment(), TextWatcher {
             val baseActivity = activity as BaseActivity
             baseActivity.requestHttp("api/register/verify_otp", mapData) {
                 baseActivity.sharedPreferences.edit().putString(UserConstant.token, accessToken).apply()
-                if (it.isCallSuccess) {
+                if ((it as Result).isCallSuccess) {
                     val intent = Intent(activity, MainActivity::class.java)
                     startActivity(intent)
                     activity?.finish()

@@ -33,9 +33,9 @@ class BacktestTradesAdapter: RecyclerView.Adapter<BacktestTradesAdapter.ViewHold
             // Every row uses the same from and to pair, taken from the shared DataDealTrade.
             txtOrderDescription.text =
                 DataHelper.getDescriptionDealTest(
-                    deal = d,
-                    pairBase = data.fromPair,
-                    pairFinal = data.toPair
+                    item = d,
+                    pairFrom = data.fromPair,
+                    pairTo = data.toPair
                 )
             txtOrderDate.text = d.created_at.formatDate()
         }

@@ -3,17 +3,16 @@ package capital.novum.cryptohero.bot.BotEdit.ViewModel
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
-import kotlin.jvm.internal.Ref
 
 class AddIndicatorOnClick(
-    val lnrIndicatorsContainer: Ref.ObjectRef<LinearLayout?>, val indicatorView: Ref.ObjectRef<View?>,
+    val lnrIndicatorsContainer: LinearLayout?, val indicatorView: View?,
     val isExit: Boolean, var model: IndicatorsBotViewModel, var dataItem: DataItemRowIndicator,
-    val seekBar: Ref.ObjectRef<SeekBar?>
+    val seekBar: SeekBar?
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The view is removed before the seek bar max is read, so the max counts only the rows
         // left (e.g. 3 rows before removal gives a max of 2).
-        lnrIndicatorsContainer.element?.removeView(indicatorView.element)
+        lnrIndicatorsContainer?.removeView(indicatorView)
         // isExit picks the side. Only that side's lists are touched, and items are matched by
         // equality.
         if (isExit) {
@@ -28,7 +27,7 @@ class AddIndicatorOnClick(
             model.listDataItemRowIndicatorEntry.remove(dataItem)
         }
         model.updateStateUIImportantIndicator(isExit)
-        seekBar.element?.max = lnrIndicatorsContainer.element?.childCount!!
+        seekBar?.max = lnrIndicatorsContainer?.childCount!!
     }
 
 }

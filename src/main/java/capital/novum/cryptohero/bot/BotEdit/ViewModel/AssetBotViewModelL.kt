@@ -48,7 +48,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
     lateinit var groupAssetFeatureBinding: BotCreateGroupAssetFeatureBinding
     var delegateListPair: AssetBotDelegate? = null
     var nameTypePairSelected : String ?= null
-    var exchangePairList: MutableList<ExchangePair> ?= null
+    var exchangePairList: List<ExchangePair> ?= null
 
     fun isExchangeInit() = :: exchange.isInitialized
 
@@ -94,15 +94,15 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         }
         groupAssetFeatureBinding.lnrFuturesAsset.visibility = View.VISIBLE
         groupAssetFeatureBinding.lnrHelpExchange.setOneTimeClickListener {
-            UIUtils.showMessageDialog(getViewContrast().getMainFragment().context, getString(R.string.exchange_help))
+            UIUtils.showMessageDialog(viewContrast.getMainFragment().context, getString(R.string.exchange_help))
         }
         groupAssetFeatureBinding.imgHelpTradingPair.setOneTimeClickListener {
-            UIUtils.showMessageDialog(getViewContrast().getMainFragment().context, getString(R.string.trade_pair_help))
+            UIUtils.showMessageDialog(viewContrast.getMainFragment().context, getString(R.string.trade_pair_help))
         }
         groupAssetFeatureBinding.comTitle1232.setOneTimeClickListener {
-            UIUtils.showMessageDialog(getViewContrast().getMainFragment().context, getString(R.string.trade_pair_help))
+            UIUtils.showMessageDialog(viewContrast.getMainFragment().context, getString(R.string.trade_pair_help))
         }
-        groupAssetFeatureBinding.txtSelectedExchange.text = getMainActivity().getExchangeNameSelected()
+        groupAssetFeatureBinding.txtSelectedExchange.text = mainActivity.getExchangeNameSelected()
     }
 
     open fun updateLayoutAsset(bot: Bot) {
@@ -115,8 +115,8 @@ open class AssetBotViewModelL: BaseBotViewModel() {
             ?.let { Glide.with(mainActivity as FragmentActivity).load(selectedExchangePair.pair.base_image).into(it) }
     }
 
-    open fun getTypeDisplayListPair(): TypeDisplayPair?{
-        return if (isFutures) TypeDisplayPair.futures else TypeDisplayPair.normal
+    open fun getTypeDisplayListPair(): TypeDisplayPair{
+        return if (isFutures()) TypeDisplayPair.futures else TypeDisplayPair.normal
     }
 
     /**
@@ -136,7 +136,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         // supplies its own one-tab list. Otherwise it shows a toast and returns.
         if (!isExchangePairListResultInit() || !isSelectedExchangePairInit()) {
             if (listPairOneTab.isEmpty()) {
-                getMainActivity().showToast("Wait a sec, data is being loaded...")
+                mainActivity.showToast("Wait a sec, data is being loaded...")
                 return
             }
         }
@@ -171,22 +171,22 @@ open class AssetBotViewModelL: BaseBotViewModel() {
             }
         })
         val pagerAdapter = PairSelectPagerAdapter()
-        pagerAdapter.setExchangePairListResult(getExchangePairListResultNotNull())
+        pagerAdapter.exchangePairListResult = getExchangePairListResultNotNull()
         // 0 is passed for both ids while no pair is selected yet.
-        pagerAdapter.setSelectedExchangeId(getMySelectedExchangePair()?.exchange_id ?: 0)
-        pagerAdapter.setSelectedExchangePairId(getMySelectedExchangePair()?.id ?: 0)
+        pagerAdapter.selectedExchangeId = getMySelectedExchangePair()?.exchange_id ?: 0
+        pagerAdapter.selectedExchangePairId = getMySelectedExchangePair()?.id ?: 0
         // In futures mode the adapter opens on the tab matching the fragment's two switches.
         // value_type_futures maps to TypeFutures and ms_futures_type_pair maps to
         // TypeTradePairFutures.
-        if (isFutures) {
+        if (isFutures()) {
             val ms_futures_type_pair = getFragment().requireView().findViewById<MySwitch>(R.id.ms_futures_type_pair)
-            val s1 = ms_futures_type_pair.valueSelectedText
+            val s1 = ms_futures_type_pair.getValueSelectedText()
             val ms_value_type_futures = getFragment().requireView().findViewById<MySwitch>(R.id.value_type_futures)
-            val s2 = ms_value_type_futures.valueSelectedText
+            val s2 = ms_value_type_futures.getValueSelectedText()
             pagerAdapter.updatePosition(TypeFutures.getTypeWithContentDisplay(s2), TypeTradePairFutures.getTypeWithContentDisplay(s1))
         }
-        pagerAdapter.setTypeDisplayPairSelect(forceTypeDisplay ?: getTypeDisplayListPair())
-        pagerAdapter.setListPairOneTab(listPairOneTab)
+        pagerAdapter.typeDisplayPairSelect = forceTypeDisplay ?: getTypeDisplayListPair()
+        pagerAdapter.listPairOneTab = listPairOneTab
         viewPager.adapter = pagerAdapter
 
         val tabsMain = dialogView.findViewById<TabLayout>(R.id.tabs_main_dialog)
@@ -194,7 +194,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         // The tabs are wired to the pager so they follow page changes, but they stay hidden.
         tabsMain.visibility = View.GONE
 
-        pagerAdapter.setEdtSearch(edtSearch)
+        pagerAdapter.edtSearch = edtSearch
 
         // Set up search functionality
         edtSearch.addTextChangedListener(object : TextWatcher {
@@ -247,22 +247,22 @@ open class AssetBotViewModelL: BaseBotViewModel() {
             bottomSheet.dismiss()
         }
 
-        pagerAdapter.setDelegate(object : PairFilterDialogAdapter.PairSelectedListener {
+        pagerAdapter.delegate = object : PairFilterDialogAdapter.PairSelectedListener {
 
             // For futures, the stored type name comes from the value_type_futures switch, not from
             // nameTypePair.
-            override fun onPairSelected(exchangePair: ExchangePair, nameTypePair: String?) {
+            override fun onPairSelected(exchangePair: ExchangePair, nameTypePair: String) {
                 bottomSheet.dismiss()
                 this@AssetBotViewModelL.selectedExchangePair = exchangePair
-                nameTypePairSelected = if (isFutures) {
-                    getFragment().view?.findViewById<MySwitch>(R.id.value_type_futures)?.valueSelectedText
+                nameTypePairSelected = if (isFutures()) {
+                    getFragment().view?.findViewById<MySwitch>(R.id.value_type_futures)?.getValueSelectedText()
                 } else nameTypePair
                 this@AssetBotViewModelL.onExchangePairSelected()
             }
-        })
+        }
 
         // Show the bottom sheet
-        bottomSheet.setShowViewHeaderTitle(false)
+        bottomSheet.isShowViewHeaderTitle = false
         UIUtils.showBottomSheet(viewContrast?.getMainFragment(), bottomSheet)
     }
 
@@ -284,7 +284,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         )
         mainActivity.requestHttp("api/exchange_pair/list", params) { response ->
             exchangePairListResult = response as ExchangePairListResult
-            delegateListPair?.isInitedExchangePair(exchangePairListResult = exchangePairListResult)
+            delegateListPair?.isInitedExchangePair(exchangePair = exchangePairListResult)
             // The result and the delegate are already updated above. Any failure while touching
             // views is only logged, so it cannot undo them.
             try {
@@ -334,18 +334,18 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         // hand it to the fragment, but only when it is a SimpleBotFragment.
         if (botType.isBotType(BotType.InterArbitrage)) {
             InterArbitrageBotViewModel().run {
-                setRequestedChangedPair(true)
+                isRequestedChangedPair = true
                 loadApiAccount()
             }
         } else if (botType.isBotType(BotType.IntraArbitrage)) {
             IntraArbitrageBotViewModel().run {
-                setRequestedChangedPair(true)
+                isRequestedChangedPair = true
                 loadApiAccount()
             }
         } else {
             (getFragment() as? SimpleBotFragment)?.let {
                 it.updateSelectedPair()
-                it.setRequestedChangedPair(true)
+                it.isRequestedChangedPair = true
                 it.loadApiAccount()
             }
         }

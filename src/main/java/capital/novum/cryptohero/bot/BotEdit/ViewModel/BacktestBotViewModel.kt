@@ -84,9 +84,9 @@ class BacktestBotViewModel : BaseBotViewModel(),
         binding.txtFromBacktest.text = dateFrom.getValueDisplay(getFragment().context)
         binding.txtToBacktest.text = dateTo.getValueDisplay(getFragment().context)
 
-        dataTransactionFee.setTitle(getString(R.string.transaction_fee))
-        dataTransactionFee.setCaptitalTitle(false)
-        dataTransactionFee.setTextAdd("%")
+        dataTransactionFee.title = getString(R.string.transaction_fee)
+        dataTransactionFee.isCaptitalTitle = false
+        dataTransactionFee.textAdd = "%"
         binding.edtTransactionFee.bindingData(dataTransactionFee)
         // The fee field starts at 0 percent.
         binding.edtTransactionFee.setTextPercent("0")
@@ -95,8 +95,8 @@ class BacktestBotViewModel : BaseBotViewModel(),
         // Earlier, the lateinit access throws and is swallowed by its catch.
         createChartBinding = BotCreateChartBinding.bind(getFragment().requireView())
         val backTestingsChart = createChartBinding.backTestingsChart
-        backTestingsChart.setDelegateChangeType(this@BacktestBotViewModel)
-        backTestingsChart.setDelegate(this@BacktestBotViewModel)
+        backTestingsChart.delegateChangeType = this@BacktestBotViewModel
+        backTestingsChart.delegate = this@BacktestBotViewModel
         backTestingsChart.bindingData(isExpand, type)
     }
 
@@ -106,14 +106,14 @@ class BacktestBotViewModel : BaseBotViewModel(),
         } else {
             dateTo
         }
-        val calendar = dataTarget.valueDefault
+        val calendar = dataTarget.getValueDefault()
 
         // DatePickerDialog reports month zero-based, the same form it takes as the initial month,
         // so the value is stored unchanged.
         val datePickerDialog = DatePickerDialog(mainActivity, { datePicker, year, month, dayOfMonth ->
-            dataTarget.setDay(dayOfMonth)
-            dataTarget.setMonth(month)
-            dataTarget.setYear(year)
+            dataTarget.day = dayOfMonth
+            dataTarget.month = month
+            dataTarget.year = year
 
             if (isFrom) {
                 binding.txtFromBacktest.text = dataTarget.getValueDisplay(getFragment().context)
@@ -126,7 +126,7 @@ class BacktestBotViewModel : BaseBotViewModel(),
         // and To can never fall before From. This keeps start ≤ end.
         if (isFrom) {
             datePickerDialog.datePicker.maxDate = dateTo.calendar.timeInMillis
-            datePickerDialog.datePicker.minDate = DataDateBackTest.minDateFrom.timeInMillis
+            datePickerDialog.datePicker.minDate = DataDateBackTest.getMinDateFrom().timeInMillis
         } else {
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
             datePickerDialog.datePicker.minDate = dateFrom.calendar.timeInMillis
@@ -155,18 +155,18 @@ class BacktestBotViewModel : BaseBotViewModel(),
             } else {
                 paramBinding.edtInitialFund.text.toString()
             }
-            BotDetailFragment.Companion_3.buildBackTestsGraph(
+            BotDetailFragment.buildBackTestsGraph(
                 mainActivity,
                 backTestingsChart.graphic,
                 botResult.bot.back_test,
-                isDetail = false,
-                isTradeCompleted = type == TypeGraphic.creatBotTradeCompleted,
+                isSimple = false,
+                isShowDeal = type == TypeGraphic.creatBotTradeCompleted,
                 initFund
             )
             binding.txtMaxDrawdown.text = botResult.bot.back_test.max_drawdown.formatPercent()
             binding.txtSharpeRatio.text = botResult.bot.back_test.sharpe_ratio.formatString()
 
-            backTestingsChart.setExpand(isExpand = true)
+            backTestingsChart.isExpand = true
             backTestingsChart.updateValueReport(botResult.bot.back_test.total_performance, 0.0)
 
         } catch (e: Exception) {

@@ -6,5 +6,8 @@ interface BaseBotViewContrast: BaseViewContrast {
     /**
      * The Bot that BaseBotViewModel.updateData copies into its bot property.
      */
-    val dataBot: Bot
+    fun getDataBot(): Bot?
 }
+
+val BaseBotViewContrast.dataBot: Bot?
+    get() = getDataBot()

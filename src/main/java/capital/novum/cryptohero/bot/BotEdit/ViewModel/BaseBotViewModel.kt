@@ -51,8 +51,11 @@ open class BaseBotViewModel {
     val layoutInflater: LayoutInflater
         get() = viewContrast.mainFragment.layoutInflater
 
+    @get:JvmName("fragmentValue")
     val fragment: Fragment
         get() = viewContrast.mainFragment
+
+    fun getFragment(): Fragment = fragment
 
     val mainActivity: MainActivity
         get() = viewContrast.parentActivity
@@ -64,13 +67,13 @@ open class BaseBotViewModel {
      * Falls back to the USDT string when the fragment is not a SimpleBotFragment or its pair is
      * null.
      */
-    fun getContentCurrencyNow(): String {
-        return (fragment as? SimpleBotFragment)?.currencyPair
+    val contentCurrencyNow: String get() {
+        return (fragment as? SimpleBotFragment)?.getCurrencyPair()
             ?: fragment.resources.getString(R.string.USDT)
     }
 
-    fun getContentFromNow(): String {
-        return (fragment as? SimpleBotFragment)?.currencyPairFrom
+    val contentFromNow: String get() {
+        return (fragment as? SimpleBotFragment)?.getCurrencyPairFrom()
             ?: "BTC"
     }
 
@@ -114,7 +117,7 @@ open class BaseBotViewModel {
         val viewStrategy =
             fragment.view?.findViewById<MySwitch>(R.id.ms_strategy)
         return if (viewStrategy == null) {
-            (viewContrast.mainFragment as? SimpleBotFragment)?.selectedStrategy
+            (viewContrast.mainFragment as? SimpleBotFragment)?.getSelectedStrategy()
                 ?: "Long"
         } else {
             if (isTextStrategyLong())
@@ -124,6 +127,10 @@ open class BaseBotViewModel {
         }
     }
 
+    @get:JvmName("selectedStrategyValue")
+    val selectedStrategy: String
+        get() = getSelectedStrategy()
+
     /**
      * Matches both the literal "long" and the localized label, so translated switch text still
      * counts as Long.
@@ -131,7 +138,7 @@ open class BaseBotViewModel {
     open fun isTextStrategyLong(): Boolean {
 
         val viewStrategy = fragment.view?.findViewById<MySwitch>(R.id.ms_strategy)
-        val contentStrategy = (viewStrategy?.valueSelectedText ?: "").lowercase(Locale.getDefault())
+        val contentStrategy = (viewStrategy?.getValueSelectedText() ?: "").lowercase(Locale.getDefault())
 
         return contentStrategy == "long"
                 ||  contentStrategy == getString(R.string.strategy_long).lowercase(Locale.getDefault())

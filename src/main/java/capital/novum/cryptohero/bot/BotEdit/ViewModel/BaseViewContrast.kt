@@ -4,6 +4,12 @@ import androidx.fragment.app.Fragment
 import capital.novum.cryptohero.main.MainActivity
 
 interface BaseViewContrast {
-    val parentActivity: MainActivity
-    val mainFragment: Fragment
+    fun getParentActivity(): MainActivity
+    fun getMainFragment(): Fragment
 }
+
+val BaseViewContrast.parentActivity: MainActivity
+    get() = getParentActivity()
+
+val BaseViewContrast.mainFragment: Fragment
+    get() = getMainFragment()

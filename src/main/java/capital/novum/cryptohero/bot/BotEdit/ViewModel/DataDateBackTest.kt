@@ -33,7 +33,7 @@ class DataDateBackTest {
      * Calendar.MONTH is 0-based, hence the +1; unset fields fall back to today. Example: month 0,
      * day 5 gives "01/05/" plus the year.
      */
-    fun getValueDisplay(context: Context): String {
+    fun getValueDisplay(context: Context?): String {
         val calendar = Calendar.getInstance()
 
         val year = year ?: calendar.get(Calendar.YEAR)
@@ -71,7 +71,7 @@ class DataDateBackTest {
     /**
      * getValueDefault always fills all three fields. The time of day stays at the current time.
      */
-    fun getCalendar(): Calendar {
+    val calendar: Calendar get() {
         val calendar = Calendar.getInstance()
         val dataBackTest = getValueDefault()
         calendar.set(dataBackTest.year!!, dataBackTest.month!!, dataBackTest.day!!)

@@ -198,7 +198,7 @@ class EntryBotViewModel : BaseBotViewModel(), ParameterBotViewModel.OnChangeStra
             // "<help text> 0.5 <currency>".
             val title = getContentDescription()
             simpleBot?.showHelpDialog(
-                if (isStrategyLong()) fragment.resources.getString(R.string.expected_buy_price) else fragment.resources.getString(
+                if (isStrategyLong) fragment.resources.getString(R.string.expected_buy_price) else fragment.resources.getString(
                     R.string.expected_sell_price
                 ), title
             )
@@ -229,7 +229,7 @@ class EntryBotViewModel : BaseBotViewModel(), ParameterBotViewModel.OnChangeStra
     }
 
     private fun getContentDescription(): String {
-        val title = if (!isStrategyLong()) {
+        val title = if (!isStrategyLong) {
             fragment.resources.getString(R.string.help_sell_price_bot)
         } else {
             fragment.resources.getString(R.string.help_buy_price_bot)
@@ -265,12 +265,12 @@ class EntryBotViewModel : BaseBotViewModel(), ParameterBotViewModel.OnChangeStra
                     }
                 }
                 fragment.view?.findViewById<Switch>(R.id.sw_first_daisy_chain)?.apply {
-                    isChecked = botItem.isFirstDaisyChain
+                    isChecked = botItem.isFirstDaisyChain()
                 }
             }
             // Restores the daisy-chain flag before refreshing visibility, because
             // updateStateDaisyChain reads it.
-            isDaisyChain = botItem.isDaisyChain
+            isDaisyChain = botItem.isDaisyChain()
             updateStateDaisyChain()
         }
     }

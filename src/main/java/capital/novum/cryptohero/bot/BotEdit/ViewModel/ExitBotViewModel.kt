@@ -189,8 +189,8 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
 
     fun setupBaseLayoutExit() {
         optionExitBinding = BotCreateOptionExitBinding.bind(fragment.requireView())
-        dataMinProfit.setTitle(getString(R.string.osc_exit_min))
-        dataMinProfit.setWeightTitle(3f)
+        dataMinProfit.title = getString(R.string.osc_exit_min)
+        dataMinProfit.weightTitle = 3f
         // Steps that use ieBinding run only once it is assigned. ieTakeProfitBinding is used below
         // without that check, so it must be set before this is called.
         if (this::ieBinding.isInitialized) {
@@ -597,7 +597,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
         val tslItem =
             layoutInflater.inflate(R.layout.item_tsl_variable, null) as LinearLayout
         ieBinding.lnrTslVariableList.addView(tslItem)
-        setTopMargin(tslItem, R.dimen.tsl_item_top_margin)
+        tslItem.setTopMargin(R.dimen.tsl_item_top_margin)
 
 
         val btnTslDelete = tslItem.findViewById<View>(R.id.btn_tsl_delete)
@@ -666,7 +666,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
     protected fun addVariableTp(tsl: BotTp) {
         val tslItem = layoutInflater.inflate(R.layout.item_tp_variable, null) as LinearLayout
         ieTakeProfitBinding.lnrTpVariableList.addView(tslItem)
-        setTopMargin(tslItem, R.dimen.tsl_item_top_margin)
+        tslItem.setTopMargin(R.dimen.tsl_item_top_margin)
 
         val btnTpDelete = tslItem.findViewById<View>(R.id.btn_tp_delete)
 
@@ -835,7 +835,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
 
                     } else {
                         //variable tsl
-                        botTslsVariable = it.tsls.asReversedMutable()
+                        botTslsVariable = (it.tsls as MutableList<BotTsl>).asReversed()
                         // Existing rows, including the default zero row seeded by setupStopLoss,
                         // are removed before the saved rows are added. Skipping this would show
                         // both.
@@ -899,7 +899,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
 
                     } else {
                         //variable tp
-                        botTpVariable = it.tps!!.asReversedMutable()
+                        botTpVariable = (it.tps as MutableList<BotTp>).asReversed()
                         // Clears the default zero row added by setupTakeProfit before the saved
                         // rows are re-added.
                         ieTakeProfitBinding.lnrTpVariableList.removeAllViews()

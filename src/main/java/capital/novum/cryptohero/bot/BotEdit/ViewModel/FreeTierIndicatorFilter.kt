@@ -9,8 +9,8 @@ import capital.novum.cryptohero.util.DataHelper
 /**
  * Edits the list it is given in place.
  */
-class FreeTierIndicatorFilter(private val listIndicator: ArrayList<Indicator>) : (SettingResult) -> Unit {
-    override fun invoke(result: SettingResult) {
+class FreeTierIndicatorFilter(private val listIndicator: ArrayList<Indicator>) : (SettingResult?) -> Unit {
+    override fun invoke(result: SettingResult?) {
         if (DataHelper.getTypeTierUser(result) == TypeTierSubscription.free) {
             // removeIf exists only from API 24. On older versions a free-tier list keeps the id 6
             // indicator.

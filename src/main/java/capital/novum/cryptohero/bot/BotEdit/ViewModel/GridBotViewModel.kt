@@ -89,7 +89,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
     fun initData(){
 
         if(isFutures()){
-            perOrder.setTitle(getString(R.string.per_position_size) ?: "Per Position Size")
+            perOrder.title = getString(R.string.per_position_size) ?: "Per Position Size"
         }
 
         // Setup below runs once per instance. The futures title above sits before this guard so it
@@ -97,77 +97,77 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         if (isInitData){
             return
         }
-        rangePriceSell.setTitle(getString(R.string.upper_range_sell_price_limit) ?: "Upper Range Sell Price Limit")
+        rangePriceSell.title = getString(R.string.upper_range_sell_price_limit) ?: "Upper Range Sell Price Limit"
         rangePriceSell.setupForGridBot()
-        rangePriceSell.setSubTitleSlider(getString(R.string.above_mid_price) ?: "% above Mid Price")
+        rangePriceSell.subTitleSlider = getString(R.string.above_mid_price) ?: "% above Mid Price"
 
-        rangePriceBuy.setTitle(getString(R.string.lower_range_buy_price_limit) ?: "Lower Range Sell Price Limit")
-        rangePriceSell.setToolTipTitle(getString(R.string.description_mid_price)
+        rangePriceBuy.title = getString(R.string.lower_range_buy_price_limit) ?: "Lower Range Sell Price Limit"
+        rangePriceSell.toolTipTitle = (getString(R.string.description_mid_price)
             ?: "Mid Price is the mid point between the closest bid and offer price")
 
         rangePriceSell.updateValueData("0.1")
         rangePriceBuy.updateValueData("0.1")
 
         rangePriceBuy.setupForGridBot()
-        rangePriceBuy.setSubTitleSlider(getString(R.string.below_mid_price) ?: "% below Mid Price")
-        rangePriceBuy.setSubTextInput("%")
+        rangePriceBuy.subTitleSlider = getString(R.string.below_mid_price) ?: "% below Mid Price"
+        rangePriceBuy.subTextInput = "%"
 
         numberOrders.setupForGridBot()
-        numberOrders.setTitle(getString(R.string.number_of_orders_grid) ?: "No. of Orders Between Mid Price and Range Limit")
-        numberOrders.setStepSlider(1F)
+        numberOrders.title = getString(R.string.number_of_orders_grid) ?: "No. of Orders Between Mid Price and Range Limit"
+        numberOrders.stepSlider = 1F
         // The number of orders has no practical slider ceiling; the slider is hidden and the value
         // is typed.
-        numberOrders.setMaxSlider(Double.MAX_VALUE)
-        numberOrders.setShowSlider(false)
+        numberOrders.maxSlider = Double.MAX_VALUE
+        numberOrders.isShowSlider = false
         numberOrders.setupForGridBot("")
         numberOrders.updateValueData("1")
 
-        perOrder.setMaxSlider(Double.MAX_VALUE)
+        perOrder.maxSlider = Double.MAX_VALUE
         perOrder.setupForGridBot("")
-        perOrder.setTitle(getString(R.string.per_of_orders) ?: "Per Order Amount")
-        perOrder.setShowSlider(false)
+        perOrder.title = getString(R.string.per_of_orders) ?: "Per Order Amount"
+        perOrder.isShowSlider = false
 
         // Text and value are both set so the display and the stored number agree at 11.
-        perOrder.setTextInput("11")
-        perOrder.setValueData(11F)
-        perOrder.setTextAdd("USDT")
+        perOrder.textInput = "11"
+        perOrder.valueData = 11F
+        perOrder.textAdd = "USDT"
 
-        rangePriceSell.setTag(TagTradeParam.rangePriceSell.tag)
-        rangePriceBuy.setTag(TagTradeParam.rangePriceBuy.tag)
-        numberOrders.setTag(TagTradeParam.numberOrder.tag)
-        perOrder.setTag(TagTradeParam.perOrder.tag)
+        rangePriceSell.tag = TagTradeParam.rangePriceSell.tag
+        rangePriceBuy.tag = TagTradeParam.rangePriceBuy.tag
+        numberOrders.tag = TagTradeParam.numberOrder.tag
+        perOrder.tag = TagTradeParam.perOrder.tag
 
 
         //init for exit stige
-        waitTimeExit.setTitle(getString(R.string.wait_time) ?: "Wait Time")
+        waitTimeExit.title = getString(R.string.wait_time) ?: "Wait Time"
 
-        waitTimeExit.setTextAdd(" " + (getString(R.string.minutes) ?: "Minutes"))
-        waitTimeExit.setStepSlider(5F)
+        waitTimeExit.textAdd = " " + (getString(R.string.minutes) ?: "Minutes")
+        waitTimeExit.stepSlider = 5F
 
-        waitTimeExit.setMaxSlider(5000.0)
-        waitTimeExit.setToolTipTitle(getString(R.string.help_wait_time_grid) ?: "Wait Time")
+        waitTimeExit.maxSlider = 5000.0
+        waitTimeExit.toolTipTitle = getString(R.string.help_wait_time_grid) ?: "Wait Time"
 
-        outRangeLimitExit.setTitle(getString(R.string.outer_range_limit) ?: "Outer Range Limit")
-        outRangeLimitExit.setToolTipTitle(getString(R.string.help_out_range_limit) ?: "Outer Range Limit")
+        outRangeLimitExit.title = getString(R.string.outer_range_limit) ?: "Outer Range Limit"
+        outRangeLimitExit.toolTipTitle = getString(R.string.help_out_range_limit) ?: "Outer Range Limit"
 
-        outRangeLimitExit.setTextAdd(" %")
+        outRangeLimitExit.textAdd = " %"
 
-        waitTimeExit.setTag(1995)
-        outRangeLimitExit.setTag(1999)
+        waitTimeExit.tag = 1995
+        outRangeLimitExit.tag = 1999
 
 
-        arraySliderTradeEntry.setTitle(getString(R.string.trading_frequency) ?: "Trading Frequency")
+        arraySliderTradeEntry.title = getString(R.string.trading_frequency) ?: "Trading Frequency"
 
-        arraySliderTradeEntry.setToolTipTitle(getString(R.string.trading_frequency) ?: "Trading Frequency")
+        arraySliderTradeEntry.toolTipTitle = getString(R.string.trading_frequency) ?: "Trading Frequency"
 
-        arraySliderTradeEntry.setListItem(BotService.listFrequencyRangeFree)
+        arraySliderTradeEntry.listItem = BotService.getListFrequencyRangeFree()
         entryGridBinding = BotCreateEntryGridBinding.bind(fragment.requireView())
         // The callback may run after this method returns. For pro users it swaps in the pro
         // frequency list and rebinds the slider, which is why entryGridBinding is bound just
         // before.
         LocalData.getInformationUser(viewContrast.parentActivity) { user->
             if (DataHelper.getTypeTierUser(user) == TypeTierSubscription.pro){
-                arraySliderTradeEntry.setListItem(BotService.listFrequencyRangePro)
+                arraySliderTradeEntry.listItem = BotService.getListFrequencyRangePro()
                 entryGridBinding.sliderTimeTradeEntry.bindingData(arraySliderTradeEntry)
             }
         }
@@ -196,14 +196,14 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
         // The discover subsystem is set up once, and only when the exchange pair list is
         // available. Until then only the delegate and the pair to wait for are registered.
-        if (!discoverPrice.isSetupted){
+        if (!discoverPrice.isSetupted()){
             exchangePairListResult?.let {
                 discoverPrice.setupFirstData(viewContrast.parentActivity, it)
             }
         }
-        discoverPrice.getObserverPair().setDelegate(this)
-        discoverPrice.getObserverPair().setPairWait(selectedExchangePair)
-        discoverPrice.getObserverPair().let {
+        discoverPrice.observerPair.delegate = this
+        discoverPrice.observerPair.pairWait = selectedExchangePair
+        discoverPrice.observerPair.let {
             discoverPrice.getValuePair(
                 it.getSymolPairWait()
             )
@@ -223,7 +223,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         exitGridBinding.sliderWaitTime.bindingData(waitTimeExit)
 
         exitGridBinding.sliderOutRange.bindingData(outRangeLimitExit)
-        exitGridBinding.sliderOutRange.setTextPercent(outRangeLimitExit.getTextInput() ?: "")
+        exitGridBinding.sliderOutRange.setTextPercent(outRangeLimitExit.textInput ?: "")
 
 
         entryGridBinding.sliderTimeTradeEntry.bindingData(arraySliderTradeEntry)
@@ -241,15 +241,15 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         var typeEntryBot = EntryGridBotType.imd
         var isLesserFromUIAPI = true
 
-        bot.getConfigs()?.let {
-            rangePriceSell.updateValueData(it.getGrid_upper_range())
-            rangePriceBuy.updateValueData(it.getGrid_lower_range())
-            numberOrders.updateValueData(it.getGrid_order_num())
+        bot.configs?.let {
+            rangePriceSell.updateValueData(it.grid_upper_range)
+            rangePriceBuy.updateValueData(it.grid_lower_range)
+            numberOrders.updateValueData(it.grid_order_num)
 
-            perOrder.updateValueData(it.getGrid_order_vol())
-            waitTimeExit.updateValueData(it.getGrid_exit_wait_time())
-            outRangeLimitExit.updateValueData(it.getGrid_exit_outer_range())
-            val interfaceModel = OptionGridTrade.getOption(it.getGrid_exit_strategy_no_trade())
+            perOrder.updateValueData(it.grid_order_vol)
+            waitTimeExit.updateValueData(it.grid_exit_wait_time)
+            outRangeLimitExit.updateValueData(it.grid_exit_outer_range)
+            val interfaceModel = OptionGridTrade.getOption(it.grid_exit_strategy_no_trade)
             // Uncheck the previous choice before switching, or two buttons would show as checked.
             // An unknown option keeps the current button.
             selectedReached.setChecked(false)
@@ -267,7 +267,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
                     }
             selectedReached.setChecked(true)
 
-            val interfaceTrade = OptionGridTrade.getOption(it.getGrid_exit_strategy_has_trade())
+            val interfaceTrade = OptionGridTrade.getOption(it.grid_exit_strategy_has_trade)
           selectedRange.setChecked(false)
             selectedRange=     when(interfaceTrade){
                 OptionGridTrade.cancelRestart->{
@@ -285,21 +285,21 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
                 else -> selectedRange
             }
             selectedRange.setChecked(true)
-            typeEntryBot =EntryGridBotType.getTypeEntry(it.getGrid_entry_type())
+            typeEntryBot =EntryGridBotType.getTypeEntry(it.grid_entry_type)
             // Direction "0" means lesser, matching getDirection.
-            isLesserFromUIAPI = it.getGrid_range_kline_direction() == "0"
+            isLesserFromUIAPI = it.grid_range_kline_direction == "0"
 
-            entryGridBinding.edtPeriodNum.setText(it.getGrid_range_kline_num())
+            entryGridBinding.edtPeriodNum.setText(it.grid_range_kline_num)
 
             // A missing or non-integer value is shown as 0.
-            val value = it.getGrid_range_kline_value()?.toIntOrNull() ?: 0
+            val value = it.grid_range_kline_value?.toIntOrNull() ?: 0
 
             entryGridBinding.edtPercent.setText(value.toString())
 
-            paramBinding.edtInitialFund.setText(it.getGrid_order_vol().toString())
+            paramBinding.edtInitialFund.setText(it.grid_order_vol.toString())
 
         }
-        val frequencyData= bot.getFrequency()
+        val frequencyData= bot.frequency
         arraySliderTradeEntry.updateItemSelected(
             BotService.getFrequencyName(
                 frequencyData
@@ -385,9 +385,9 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             paramGridFeatureBinding.inputNumberOrder.bindingData(numberOrders)
 
             // Labels are filled from the bound data so they match the restored values.
-            paramGridFeatureBinding.inputRange.setTextPercent(rangePriceSell.getTextInput() ?: "")
-            paramGridFeatureBinding.inputRangeSell.setTextPercent(rangePriceBuy.getTextInput() ?: "")
-            paramGridFeatureBinding.inputRange.setDelegate(this)
+            paramGridFeatureBinding.inputRange.setTextPercent(rangePriceSell.textInput ?: "")
+            paramGridFeatureBinding.inputRangeSell.setTextPercent(rangePriceBuy.textInput ?: "")
+            paramGridFeatureBinding.inputRange.delegate = this
         }
         else{
             paramGridBinding = BotCreateParameterGridBinding.bind(fragment.requireView())
@@ -396,12 +396,12 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             paramGridBinding.inputNumberOrder.bindingData(numberOrders)
             paramGridBinding.inputPerOrder.bindingData(perOrder)
 
-            paramGridBinding.inputRange.setTextPercent(rangePriceSell.getTextInput() ?: "")
-            paramGridBinding.inputRangeSell.setTextPercent(rangePriceBuy.getTextInput() ?: "")
+            paramGridBinding.inputRange.setTextPercent(rangePriceSell.textInput ?: "")
+            paramGridBinding.inputRangeSell.setTextPercent(rangePriceBuy.textInput ?: "")
 
-            paramGridBinding.inputRange.setDelegate(this)
-            paramGridBinding.inputNumberOrder.setDelegate(this)
-            paramGridBinding.inputPerOrder.setDelegate(this)
+            paramGridBinding.inputRange.delegate = this
+            paramGridBinding.inputNumberOrder.delegate = this
+            paramGridBinding.inputPerOrder.delegate = this
         }
 
         //update init state
@@ -422,16 +422,16 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         this.account = account
         account.getFundAvaible()?.let {
             // The per-order amount cannot exceed the available quote funds.
-            perOrder.setMaxSlider(it.toDouble())
+            perOrder.maxSlider = it.toDouble()
         }
-        paramGridBinding.txtParamCoinName.setText(" "+account.quote.getCoin_name())
+        paramGridBinding.txtParamCoinName.setText(" "+account.quote.coin_name)
 
-        paramGridBinding.txtParamCoinNameSell.setText(" "+account.base.getCoin_name())
+        paramGridBinding.txtParamCoinNameSell.setText(" "+account.base.coin_name)
         val df = Utils.getDf4()
-        paramGridBinding.txtAvbl.setText("${df.format(account.getFundAvaible() ?: 0)} ${ account.quote.getCoin_name()}")
+        paramGridBinding.txtAvbl.setText("${df.format(account.getFundAvaible() ?: 0)} ${ account.quote.coin_name}")
 
 
-        paramGridBinding.txtAvblSell.setText("${df.format(account.getFundSellAvaible() ?: 0)} ${ account.base.getCoin_name()}")
+        paramGridBinding.txtAvblSell.setText("${df.format(account.getFundSellAvaible() ?: 0)} ${ account.base.coin_name}")
     }
 
     /**
@@ -575,10 +575,10 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
     override fun valueChanged(data: DataInputView) {
         if (
-            (data.getTag() == TagTradeParam.perOrder.tag) ||
-            (data.getTag() == TagTradeParam.numberOrder.tag) ||
-            (data.getTag() == TagTradeParam.rangePriceSell.tag)||
-            (data.getTag() == TagTradeParam.rangePriceBuy.tag)
+            (data.tag == TagTradeParam.perOrder.tag) ||
+            (data.tag == TagTradeParam.numberOrder.tag) ||
+            (data.tag == TagTradeParam.rangePriceSell.tag)||
+            (data.tag == TagTradeParam.rangePriceBuy.tag)
 
         )
         updateValueTotal()
@@ -589,10 +589,10 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
      */
     override fun valueChanged(data: DataInputSlider) {
         if (
-            (data.getTag() == TagTradeParam.perOrder.tag) ||
-            (data.getTag() == TagTradeParam.numberOrder.tag) ||
-            (data.getTag() == TagTradeParam.rangePriceSell.tag) ||
-            (data.getTag() == TagTradeParam.rangePriceBuy.tag)
+            (data.tag == TagTradeParam.perOrder.tag) ||
+            (data.tag == TagTradeParam.numberOrder.tag) ||
+            (data.tag == TagTradeParam.rangePriceSell.tag) ||
+            (data.tag == TagTradeParam.rangePriceBuy.tag)
 
         )updateValueTotal()
     }
@@ -625,7 +625,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
         updateValueTotal()
         val coinAdd= selectedExchangePair?.pair?.to ?: "USDT"
-        perOrder.setTextAdd(coinAdd)
+        perOrder.textAdd = coinAdd
         // Rebinding pushes the new coin suffix to the per-order input.
         paramGridBinding.inputPerOrder.bindingData(perOrder)
     }
@@ -635,7 +635,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
         // Totals are skipped until the view contract is ready. Any exception while formatting is
         // printed rather than thrown.
-        if (!isInitViewContrast) {
+        if (!isInitViewContrast()) {
             return
         }
         try {
@@ -697,9 +697,9 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         }
 
         // Returns the first failing rule's message, or null when every rule passes.
-        if (perOrder.getDataIntInput() < DataHelper.getMinAmountTradeBot()){
+        if (perOrder.getDataIntInput() < DataHelper.minAmountTradeBot){
 
-           return  String.format(getString(R.string.warning_min_per_order_amount) ?: "", DataHelper.getMinAmountTradeBot().toInt().toString())
+           return  String.format(getString(R.string.warning_min_per_order_amount) ?: "", DataHelper.minAmountTradeBot.toInt().toString())
         }
         else if (
             (EntryGridBotType.getTypeEntry(positionEntryType) == EntryGridBotType.osc) &&
@@ -767,7 +767,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
             "grid_entry_type" to typeEntry.toString(),
 
-            "frequency" to BotService.getFrequencyValue(arraySliderTradeEntry.getItemSelected_2()).toString(),
+            "frequency" to BotService.getFrequencyValue(arraySliderTradeEntry.getItemSelected()).toString(),
 
 
             "grid_exit_wait_time" to  waitTimeExit.getDataIntInput().toString(),
@@ -802,7 +802,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         val moshi = Moshi.Builder().build()
         val listType = Types.newParameterizedType(List::class.java, BotIndicator::class.java)
         val adapter: JsonAdapter<List<BotIndicator>> = moshi.adapter(listType)
-        return adapter.toJson(indicatorBotViewModel.listBotInicatorUI)
+        return adapter.toJson(indicatorBotViewModel.getListBotInicatorUI())
     }
 
     override fun isInitedExchangePair(exchangePair: ExchangePairListResult) {
@@ -814,7 +814,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
      * Only updates for the selected pair (same id) are used; its stored price is refreshed in
      * place. Totals are recomputed only when the first non-zero price is captured.
      */
-    override fun updateValuePair(pairWait: ExchangePair?) {
+    override fun updateValuePair(pairWait: ExchangePair) {
         if (pairWait == null ) return
         val pairWaitSaved = selectedExchangePair
         if (pairWaitSaved != null && pairWait.id == pairWaitSaved.id){

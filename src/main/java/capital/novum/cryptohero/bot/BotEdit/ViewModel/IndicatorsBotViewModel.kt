@@ -38,6 +38,7 @@ import capital.novum.cryptohero.model.TypeTierSubscription
 import capital.novum.cryptohero.util.Constants
 import capital.novum.cryptohero.util.DataHelper
 import capital.novum.cryptohero.util.UIUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Manages the indicator rows, their compulsory subsets and TradingView items for the entry and
@@ -131,7 +132,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             val response = result as IndicatorsResult
             indicators = response.indicators
             val list = ArrayList(indicators)
-            LocalData.getInformationUser(viewContrast.parentActivity, informationUserListener(list))
+            LocalData.getInformationUser(viewContrast.parentActivity, FreeTierIndicatorFilter(list))
             // The snapshot holds whatever the listener has put into list by the time
             // getInformationUser returns.
             indicators = list.toList()
@@ -298,7 +299,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         val titleDialog = getString(R.string.setting_trading_view) ?: "TradingView Settings"
 
         var bsdFragment = UIUtils.createLayoutBottomSheet(dialogView,titleDialog)
-        bsdFragment.allowDragView = true
+        bsdFragment.isAllowDragView = true
 
         // The dialog edits a clone, so cancel leaves the stored item unchanged. OK copies the
         // clone back into the list entry that matches both tag and checksum. If no entry matches,
@@ -309,7 +310,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             it.bindingData(tmpData)
         }
 
-        dialogView.findViewById<View>(R.id.btn_cancel_setting).setOneTimeClickListener(action = cancelTradingViewSettingListener(bsdFragment))
+        dialogView.findViewById<View>(R.id.btn_cancel_setting).setOneTimeClickListener(doClick = TradingViewSettingDismissClick(bsdFragment))
 
         dialogView.findViewById<View>(R.id.btn_trading_view_setting_ok).setOneTimeClickListener {
             val idx = listTradingView.indexOfFirst { tv ->
@@ -420,7 +421,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
     }
 
     fun updateLayoutDescriptionImportant() {
-        if (!isSimpleBot) {
+        if (!isSimpleBot()) {
             if (::ieBinding.isInitialized) {
                 ieBinding.lnrDescriptionImportant.visibility = View.VISIBLE
             }
@@ -505,7 +506,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         // DataHelper.copy returning null falls back to the passed object.
         var botIndicator = DataHelper.copy(botDataIndicator) ?: botDataIndicator
 
-        indicatorView.findViewById<View?>(R.id.rl_compulsory)?.visibility = if(isSimpleBot) View.GONE else View.VISIBLE
+        indicatorView.findViewById<View?>(R.id.rl_compulsory)?.visibility = if(isSimpleBot()) View.GONE else View.VISIBLE
 
         indicatorView
             .findViewById<TextView>(R.id.txt_indicator_name).text = botIndicator.name
@@ -562,11 +563,11 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         }
 
         indicatorView
-            .findViewById<View>(R.id.btn_delete_indicator).setOneTimeClickListener(action = deleteIndicatorListener(lnrIndicators, indicatorView, isExit, this, data, sbIndicator))
+            .findViewById<View>(R.id.btn_delete_indicator).setOneTimeClickListener(doClick = AddIndicatorOnClick(lnrIndicators, indicatorView, isExit, this, data, sbIndicator))
 
         // Tapping toggles the row in or out of the compulsory list, then refreshes the icons and
         // the seekbar bounds for that side.
-        indicatorView.findViewById<RelativeLayout?>(R.id.rl_compulsory)?.setOneTimeClickListener(action = fun (_: View){
+        indicatorView.findViewById<RelativeLayout?>(R.id.rl_compulsory)?.setOneTimeClickListener(doClick = fun (_: View){
             val isItemCompulsory = isItemCompulsory(isExit, data)
             val listIndicator = if (isExit) indicatorImportantExit else indicatorImportantEntry
 
@@ -633,8 +634,8 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             it.setText(botIndicator.value2.toInt().toString())
         }
 
-        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (action = resetBBDefaultListener(dialogView, bb))
-        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener( action = okBBSettingListener(botIndicator, dialogView, bsdFragment))
+        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (doClick = BbSettingFillDialog(dialogView, bb))
+        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener( doClick = BbSettingSaveClick(botIndicator, dialogView, bsdFragment))
 
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
     }
@@ -658,8 +659,8 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             it.setText(botIndicator.value2.toInt().toString())
         }
 
-        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener(action = resetEmaDefaultListener(dialogView, ema))
-        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(action = okEmaSettingListener(
+        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener(doClick = EmaSettingFillDialog(dialogView, ema))
+        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(doClick = EmaSettingSaveClick(
             botIndicator, dialogView, bsdFragment))
 
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
@@ -686,8 +687,8 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         dialogView.findViewById<TextView>(R.id.txt_quote).let {
             it.setText(contentFromNow)
         }
-        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (action = resetVolumeDefaultListener(dialogView, vl))
-        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(action = okVolumeSettingListener(
+        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (doClick = VolumeSettingFiller(dialogView, vl))
+        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(doClick = VolumeSettingSaver(
             botIndicator, dialogView, this, bsdFragment))
 
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
@@ -716,8 +717,8 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             it.setText(botIndicator.value3.toInt().toString())
         }
 
-        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (action = resetMacdDefaultListener(dialogView, bb))
-        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(action = okMacdSettingListener(
+        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (doClick = MacdSettingFillDialog(dialogView, bb))
+        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(doClick = MacdSettingSaveClick(
             botIndicator, dialogView, this, bsdFragment))
 
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
@@ -785,17 +786,17 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         )
 
         var bsdFragment = UIUtils.createLayoutBottomSheet(dialogView, titleDialog)
-        bsdFragment.allowDragView = true
+        bsdFragment.isAllowDragView = true
 
         var isLongStrategy = isStrategyLong
 
         // For COIN-M futures the long/short sense is inverted. This flipped value drives the OK
         // listener and which rows and labels are shown. The futures group binding is re-bound from
         // the fragment root on each call.
-        if (isFutures) {
+        if (isFutures()) {
             groupAssetFeatureBinding = BotCreateGroupAssetFeatureBinding.bind(
                 fragment.requireView())
-            val typeFutures = TypeFutures.getTypeWithContentDisplay(groupAssetFeatureBinding.valueTypeFutures.valueSelectedText)
+            val typeFutures = TypeFutures.getTypeWithContentDisplay(groupAssetFeatureBinding.valueTypeFutures.getValueSelectedText())
             if (typeFutures == TypeFutures.coinm) {
                 isLongStrategy = !isLongStrategy
             }
@@ -810,10 +811,10 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             setupValueRsi(dialogView, rsi)
         }
 
-        var isShowAverage = botIndicator.isAverageIndicator
+        val isShowAverage = Ref.BooleanRef().apply { element = botIndicator.isAverageIndicator() }
 
-        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(action = okRsiSettingListener(
-            botIndicator, dialogView, isShowAverage, isLongStrategy, this, bsdFragment))
+        dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(doClick = RsiSettingSaveClick(
+            botIndicator, dialogView, isShowAverage, Ref.BooleanRef().apply { element = isLongStrategy }, this, bsdFragment))
 
         val strIndicatorSetting = if (!isRSI) "Stochastic RSI" else "RSI"
         // Exit dialogs hide rows 2, 4, 5 and 6. The value3 label reads as a sell level for long
@@ -845,14 +846,14 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
 
         var longStrategy = DataOptionTextSelect.createData(getString(R.string.current) ?: "Current", getString(R.string.average) ?: "Average")
         // Index 1 is Average and index 0 is Current.
-        longStrategy.indexSelect = if (isShowAverage) 1 else 0
+        longStrategy.indexSelect = if (isShowAverage.element) 1 else 0
         longStrategy.title = getString(R.string.long_strategy) ?: "Long Strategy"
         dialogView.findViewById<OptionTextSelectView>(R.id.lnr_long_strategy).let {
-            it.setDelegate(strategyOptionDelegate(isShowAverage, this, dialogView))
+            it.delegate = RsiOptionSelectDelegate(isShowAverage, this, dialogView)
             it.bindingData(longStrategy)
         }
 
-        setupStateShowDialogRSI(dialogView, isShowAverage)
+        setupStateShowDialogRSI(dialogView, isShowAverage.element)
 
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
     }
@@ -904,7 +905,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         // Without a subscription, the dialog opens with the indicators already on this side
         // checked, so OK reproduces the current selection. With a subscription, every item starts
         // unchecked.
-        if (!typeUser.isSubcribed) {
+        if (!typeUser.isSubcribed()) {
             for (idx in 0 until mSelectedItems.size) {
                 mSelectedItems[idx] = isExistIndicator(idx, isExit)
             }
@@ -944,7 +945,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             // Users without a subscription get the side rebuilt from the dialog: the views and
             // rows are cleared and only the checked indicators are added back. Subscribed users
             // have the checked items appended to the rows already there.
-            if (!typeUser.isSubcribed) {
+            if (!typeUser.isSubcribed()) {
                 lnrIndicatorsContainer?.removeAllViews()
 
                 if (isExit) {
@@ -957,7 +958,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
                 addIndicator(data.indexUI, data.botIndicator!!, isExit, data.indicator)
             }
 
-            if (!typeUser.isSubcribed) {
+            if (!typeUser.isSubcribed()) {
                 if (isExit) {
                     indicatorImportantExit = ArrayList()
                     for (data in listDataItemRowIndicatorExit) {

@@ -96,7 +96,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
             listPartnersResult = response as? ListPartnersResult
             // A partner is auto-picked only for a new bot with no exchange 2 chosen yet. When
             // editing, the bot's own exchange2 is kept.
-            if (exchangeTwo == null && getBot() == null) {
+            if (exchangeTwo == null && bot == null) {
                 exchangeTwo =
                     if (listPartnersResult == null || listPartnersResult!!.partners == null)
                         null
@@ -119,7 +119,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
         ) { response ->
             isLoaded = true
             listPartnersResult = response as? ListPartnersResult
-            if (exchangeTwo == null && getBot() == null) {
+            if (exchangeTwo == null && bot == null) {
                 exchangeTwo =
                     if (listPartnersResult == null || listPartnersResult!!.partners == null)
                         null
@@ -291,7 +291,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
 
         // Both this model and assetBotViewModel get the new pair before the account load starts.
         adapter.delegate = object : PairFilterDialogAdapter.PairSelectedListener {
-            override fun onPairSelected(exchangePair: ExchangePair, nameTypePair: String?) {
+            override fun onPairSelected(exchangePair: ExchangePair, nameTypePair: String) {
                 fragment.dismiss()
                 selectedExchangePair = exchangePair
                 nameTypePairSelected = nameTypePair
@@ -299,7 +299,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
                 onExchangePairSelected()
             }
         }
-        fragment.showViewHeaderTitle = false
+        fragment.isShowViewHeaderTitle = false
         UIUtils.showBottomSheet(viewContrast.getMainFragment(), fragment)
     }
 
@@ -452,7 +452,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
 
     private val tradeFrequencySelect: String
         get() = if (fragment.requireView()
-                .findViewById<MySwitch>(R.id.ms_trade_frequency).valueSelectedText == localizeOptionTradeParam5m
+                .findViewById<MySwitch>(R.id.ms_trade_frequency).getValueSelectedText() == localizeOptionTradeParam5m
         ) "5" else "15"
 
     private fun updateStateUiExchange2() {
@@ -597,7 +597,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
         // The fund is reset to "0" only after a pair change and only when creating a new bot. The
         // flag is cleared after every account response.
         if (isRequestedChangedPair) {
-            if (getBot() == null) {
+            if (bot == null) {
                 edtFund.setText("0")
             }
         }

@@ -38,18 +38,10 @@ import com.bumptech.glide.Glide
  * short or both) and a pair list loaded from the server.
  */
 class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
-    private var bot: Bot? = null
+    override var bot: Bot? = null
     var exchangePairResult: ExchangePairResult? = null
     var dataTypeMarket: DataTypeMarket = DataTypeMarket()
     var delegateChangeTriangleStrategy: MySwitch.OnSwitchListener? = null
-
-    override fun getBot(): Bot? {
-        return bot
-    }
-
-    override fun setBot(bot: Bot?) {
-        this.bot = bot
-    }
 
     override fun buildLayout() {
         val view = fragment.requireView()
@@ -77,7 +69,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
         }
 
         view.findViewById<MySwitch>(R.id.sw_triangle)
-            .setListener(switchListener)
+            .listener = switchListener
 
         // The pair list arrives asynchronously, so the pair selector may still be empty after this
         // returns.
@@ -101,7 +93,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
             showExchangePairSelectDialog()
         }
 
-        val selectedExchange = Constants.getSelectedExchange()
+        val selectedExchange = Constants.selectedExchange
         if (selectedExchange != null) {
             val imgExchange1 = view.findViewById<ImageView>(R.id.img_exchange_icon_1)
             imgExchange1.loadImage(selectedExchange.image)
@@ -160,7 +152,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
 
         fragment.requireView().findViewById<TextView>(R.id.txt_selected_pair).text =
             DataHelper.getNamePair(selectedExchangePair)
-        requestedChangedPair = true
+        isRequestedChangedPair = true
     }
 
     override fun loadApiAccount() {
@@ -183,7 +175,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
             params
         ) {
             // The callback expects an AccountResult response.
-            setAccount(it as AccountResult)
+            account = it as AccountResult
             updateApiAccount()
         }
     }
@@ -193,8 +185,8 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
 
         if (fragment is IntraArbitrageBotFragment) {
             val theFragment = (fragment as IntraArbitrageBotFragment)
-            val quoteCoin: AccountCoin = getAccount().quote
-            val baseCoin: AccountCoin = getAccount().base
+            val quoteCoin: AccountCoin = account.quote
+            val baseCoin: AccountCoin = account.base
             theFragment.getPrecision()
 
             var quoteString = quoteCoin.asset_value.formatString(8)
@@ -232,7 +224,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
             }
             // The view contrast is bound once, on the first balance update.
             if (!isInitializedViewContrast()) {
-                setViewContrast(theFragment as BaseBotViewContrast)
+                viewContrast = theFragment as BaseBotViewContrast
             }
 
             // In both mode the first line is rewritten with the same prefix as the second, so the
@@ -266,7 +258,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
             exchangePairResult = if (it is ExchangePairResult) it else null
 
             // Only a new bot gets a default pair; an edited bot keeps the pair it was saved with.
-            if (getBot() == null) {
+            if (bot == null) {
                 updatePairDefault()
             }
         }
@@ -278,7 +270,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
         val switchTriangle = view.findViewById<MySwitch>(R.id.sw_triangle)
         val typeTriangle =
             TypeTriangleStrategy.getTypeTriangleStrategy(bot.strategy)
-        switchTriangle.setSelectedOpt(typeTriangle.indexTriangleStrategy)
+        switchTriangle.setSelectedOpt(typeTriangle.getIndexTriangleStrategy())
 
         // The second fund exists only for the both strategy; otherwise that field keeps its reset
         // value.

@@ -100,31 +100,31 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
      */
     open fun buildLayoutCommon() {
         if (isFutures()) {
-            if (getBotType() == BotType.DCA.type) {
+            if (botType == BotType.DCA.type) {
                 paramDcaFeatureBinding =
                     BotCreateParameterDcaFeatureBinding.bind(fragment.requireView())
                 fragment.view?.findViewById<LinearLayout>(R.id.lnr_minimum_extra_order)?.visibility =
                     View.GONE
-            } else if (getBotType() == BotType.Grid.type) {
+            } else if (botType == BotType.Grid.type) {
                 paramGridFeatureBinding =
                     BotCreateParameterGridFeatureBinding.bind(fragment.requireView())
             } else {
                 paramFeatureBinding = BotCreateParameterFeatureBinding.bind(fragment.requireView())
             }
         } else {
-            if (getBotType() == BotType.DCA.type) {
+            if (botType == BotType.DCA.type) {
                 paramDcaBinding = BotCreateParameterDcaBinding.bind(fragment.requireView())
                 paramDcaBinding.edtInitialFund.addTextChangedListener(this)
                 fragment.view?.findViewById<LinearLayout>(R.id.lnr_minimum_extra_order)?.visibility =
                     View.GONE
-            } else if (getBotType() == BotType.Grid.type) {
+            } else if (botType == BotType.Grid.type) {
                 paramGridBinding = BotCreateParameterGridBinding.bind(fragment.requireView())
                 fragment.view?.findViewById<LinearLayout>(R.id.lnr_minimum_extra_order)?.visibility =
                     View.GONE
             } else {
                 paramBinding = BotCreateParameterBinding.bind(fragment.requireView())
                 paramBinding.edtInitialFund.addTextChangedListener(this)
-                paramBinding.lnrMinimumExtraOrder.visibility = if (isBotType(getBotType(), BotType.Advanced))
+                paramBinding.lnrMinimumExtraOrder.visibility = if (botType.isBotType(BotType.Advanced))
                     View.VISIBLE else View.GONE
 
             }
@@ -154,10 +154,10 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
 
         paramFeatureBinding.apply {
             msBaseOrderType.buildLayout(
-                capitalizeFirst(getString(R.string.order_static).toString()),
-                capitalizeFirst(getString(R.string.order_dynamic).toString())
+                getString(R.string.order_static).toString().capitalizeFirst(),
+                getString(R.string.order_dynamic).toString().capitalizeFirst()
             )
-            paramFeatureBinding.msBaseOrderType.setListener(this@ParameterBotViewModel)
+            paramFeatureBinding.msBaseOrderType.listener = this@ParameterBotViewModel
         }
 
         // paramBinding may be unbound here, for example for futures bots. The feature seek bars
@@ -176,10 +176,10 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
                 minimumExtra.maxSlider = 100.0;
                 paramBinding.edtMinimumExtraOder.bindingData(minimumExtra)
                 // The gap starts at 0 until a saved bot's value is applied.
-                paramBinding.edtMinimumExtraOder.editText.setText("0")
+                paramBinding.edtMinimumExtraOder.editText().setText("0")
 
                 // Unlike buildLayoutCommon, Simple bots also show the gap row here.
-                paramBinding.lnrMinimumExtraOrder.visibility = if (isBotType(getBotType(), BotType.Advanced) || isSimpleBot()) View.VISIBLE else View.GONE
+                paramBinding.lnrMinimumExtraOrder.visibility = if (botType.isBotType(BotType.Advanced) || isSimpleBot()) View.VISIBLE else View.GONE
             }
         }
         paramFeatureBinding.apply {
@@ -198,7 +198,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
         var hash : HashMap<String, String> = HashMap()
 
         fragment.view?.findViewById<InputSliderView?>(R.id.edt_minimum_extra_oder)?.let {
-            if (isBotType(getBotType(), BotType.Advanced)) {
+            if (botType.isBotType(BotType.Advanced)) {
                 val min_extra = paramBinding.edtMinimumExtraOder.editText().text.toString()
                 hash["extra_price_gap_min"] = min_extra
             }
@@ -212,7 +212,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
      * For DCA the spot binding is used when bound. Non-DCA futures bots bind no market type here.
      */
     private fun updateUIDataTypeMarket() {
-        if (isBotType(getBotType(), BotType.DCA)) {
+        if (botType.isBotType(BotType.DCA)) {
             if (::paramDcaBinding.isInitialized) {
                 paramDcaBinding.typeMarketViewDca.bindingData(dataTypeMarket)
             } else {
@@ -443,27 +443,26 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
         arraySliderTradeEntry.toolTipTitle =
             getString(R.string.trading_frequency_help) ?: "The time interval at which a candlestick data is evaluated. The shorter the time interval, the faster the bot will execute a trade. The maximum Backtest period is shorter for a shorter time interval as well."
 
-        arraySliderTradeEntry.listItem = BotService.listFrequencyRangeFree
+        arraySliderTradeEntry.listItem = BotService.getListFrequencyRangeFree()
         arraySliderTradeEntry.tag = 1985
-        if (isBotType(getBotType(), BotType.Simple)) {
-            arraySliderTradeEntry.listItem = BotService.listFrequencyRangeSimple
+        if (botType.isBotType(BotType.Simple)) {
+            arraySliderTradeEntry.listItem = BotService.getListFrequencyRangeSimple()
         }
 
         val sliderTime = fragment.view?.findViewById<ArraySliderView>(R.id.slider_time_trade)
         sliderTime?.bindingData(arraySliderTradeEntry)
-        sliderTime?.setDelegate(this)
+        sliderTime?.delegate = this
 
         // The pro list replaces the free list only for non-Simple bots; Simple bots keep their own
         // list. Extra-order maximums: futures 10, and Simple non-futures 10 for free, 30 for
         // premium, 100 for pro. The Simple branch needs paramBinding bound.
         LocalData.getInformationUser(viewContrast.getParentActivity()) {
             val typeTier = DataHelper.getTypeTierUser(it)
-            if (typeTier == TypeTierSubscription.pro && !isBotType(
-                    getBotType(),
+            if (typeTier == TypeTierSubscription.pro && !botType.isBotType(
                     BotType.Simple
                 )
             ) {
-                arraySliderTradeEntry.listItem = BotService.listFrequencyRangePro
+                arraySliderTradeEntry.listItem = BotService.getListFrequencyRangePro()
                 sliderTime?.bindingData(arraySliderTradeEntry)
             }
 
@@ -472,7 +471,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
                     paramFeatureBinding.sbEo.max = 10
                 }
             } else {
-                if (isBotType(getBotType(), BotType.Simple)) {
+                if (botType.isBotType(BotType.Simple)) {
                     if (typeTier == TypeTierSubscription.free) {
                         paramBinding.sbEo.max = 10
                     } else if (typeTier == TypeTierSubscription.premium) {
@@ -495,7 +494,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
      * asset. The listener still receives true for long.
      */
     private fun changeStrategyLong() {
-        var isSell = isBotType(getBotType(), BotType.Sell)
+        var isSell = botType.isBotType(BotType.Sell)
         if (isSell) {
             updateFundShort()
         } else {
@@ -505,7 +504,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
     }
 
     private fun changeStrategyShort() {
-        var isSell = isBotType(getBotType(), BotType.Sell)
+        var isSell = botType.isBotType(BotType.Sell)
         if (isSell) {
             updateFundLong()
         } else {
@@ -620,7 +619,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
     }
 
     open fun updateBoText(progress: Float, initialFund: Float) {
-        (fragment as? SimpleBotFragment)?.getAssetBotViewModel()
+        (fragment as? SimpleBotFragment)?.assetBotViewModel
             ?.updateBoText(progress, initialFund)
     }
 
@@ -668,7 +667,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
 
     private fun updateLayoutBaseBot(bot: Bot) {
         fragment.view?.findViewById<CheckBox?>(R.id.cb_do_not_deactivate)?.let {
-            it.isChecked = bot.isDoNotDeactive
+            it.isChecked = bot.isDoNotDeactive()
         }
         updateUIDataTypeMarket()
 
@@ -736,25 +735,25 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
      * Without a bot the current frequency is kept.
      */
     open fun updateLayoutFrequency() {
-        getBot()?.let {
+        bot?.let {
             frequency = it.frequency
             updateStateBackTest(it.frequency)
         }
     }
 
     open fun buildLayoutStrategy() {
-        setAssetBinding(BotCreateAssetBinding.bind(fragment.requireView()))
+        assetBinding = BotCreateAssetBinding.bind(fragment.requireView())
 
-        getAssetBinding().msStrategy.buildLayout(
+        assetBinding.msStrategy.buildLayout(
             getString(R.string.strategy_long).toString(),
             getString(R.string.strategy_short).toString()
         )
 
-        getAssetBinding().msStrategy.setListener(this)
+        assetBinding.msStrategy.listener = this
     }
 
     public open fun performanceSelectStrategy(isLong: Boolean) {
-        getAssetBinding().msStrategy.setSelectedOpt(if (isLong) "long" else "sell")
+        assetBinding.msStrategy.setSelectedOpt(if (isLong) "long" else "sell")
     }
 
     /**

@@ -4,23 +4,23 @@ import android.content.Context
 import capital.novum.cryptohero.R
 
 enum class TypeTriangleStrategy (val type: String){
-    long_ ("Long"), short_("Short"), both("Both");
+    long ("Long"), short("Short"), both("Both");
 
     /**
-     * Index follows declaration order: long_ 0, short_ 1, both 2.
+     * Index follows declaration order: long 0, short 1, both 2.
      */
     fun getIndexTriangleStrategy(): Int{
         return when (this) {
-            long_ -> 0
-            short_ -> 1
+            long -> 0
+            short -> 1
             both -> 2
         }
     }
 
     fun getLocalize(context: Context? = null) : String{
         return when (this){
-            long_ -> context?.getString(R.string.strategy_long) ?: long_.type
-            short_ -> context?.getString(R.string.strategy_short) ?: short_.type
+            long -> context?.getString(R.string.strategy_long) ?: long.type
+            short -> context?.getString(R.string.strategy_short) ?: short.type
             both -> context?.getString(R.string.strategy_both_long_short) ?: both.type
         }
     }

@@ -38,9 +38,9 @@ class SelectExchangeAdapter : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolde
     override fun onBindViewHolder(holder: OptionBotTypeAdaper.ViewHolder, position: Int) {
         val item = holder.itemView
         val exchange = listExchange[position]
-        item.findViewById<TextView>(R.id.txt_bot_name).setText(exchange.exchange.nameExchange)
+        item.findViewById<TextView>(R.id.txt_bot_name).setText(exchange.exchange.getNameExchange())
         item.findViewById<ImageView>(R.id.img_type_bot).apply {
-            loadImage(exchange.exchange.imageExchange)
+            loadImage(exchange.exchange.getImageExchange())
         }
         // Each bind sets a new listener for that row's exchange, so a recycled view reports its
         // current item.

@@ -71,6 +71,6 @@ class ItemBotListViewHolder(view: View): BotListAdapter.ViewHolder(view) {
             UIUtils.showMessageToast(itemView.context, statusDeal.getNameDisplay(
                 itemView.context), true)
         }
-        binding.cardProgress.setCardBackgroundColor(itemView.context.getColor(statusDeal.idColor))
+        binding.cardProgress.setCardBackgroundColor(itemView.context.getColor(statusDeal.getIdColor()))
     }
 }

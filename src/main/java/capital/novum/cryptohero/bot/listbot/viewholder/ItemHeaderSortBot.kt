@@ -21,9 +21,9 @@ class ItemHeaderSortBot(view: View): BotListAdapter.ViewHolder(view), OnViewItem
         // Keeps the caller's object, so the toggles in onItemClicked also change it.
         this.dataSortBot = dataSortBot
         itemView.findViewById<RecyclerView>(R.id.rlc_header_sort_bot).layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        adapter.setDataSort(dataSortBot)
+        adapter.dataSort = dataSortBot
         itemView.findViewById<RecyclerView>(R.id.rlc_header_sort_bot).adapter = adapter
-        adapter.setDelegate(this)
+        adapter.delegate = this
         adapter.notifyDataSetChanged()
     }
 

@@ -47,7 +47,7 @@ class BotListRentFragment : BaseListFragment(), BotMenuFragment.ViewPagerChildFr
         super.buildLayout()
         setupVerticalListView(adapter)
         initViewModel(viewModel)
-        adapter.setDelegateLoadMore(viewModel)
+        adapter.delegateLoadMore = viewModel
         binding.swiperefresh.setOnRefreshListener {
             // The spinner is dismissed at once instead of waiting for the reload to finish.
             binding.swiperefresh.isRefreshing = false
@@ -92,7 +92,7 @@ class BotListRentFragment : BaseListFragment(), BotMenuFragment.ViewPagerChildFr
             }
         }
         // After a cancel succeeds, the list is fetched again so the cancelled rental drops out.
-        viewModel.setDidFinishCancelBot {
+        viewModel.didFinishCancelBot = {
             mainActivity.showToast(mainActivity.getString(R.string.success))
             viewModel.getDataFromServer()
         }

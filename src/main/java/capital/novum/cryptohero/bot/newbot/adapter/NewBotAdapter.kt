@@ -19,7 +19,7 @@ class NewBotAdapter : BaseMutipleAdapter() {
 
     private fun resetStateUI(){
         rootAdapterDisplay.forEach {adapter ->
-            adapter.show = false
+            adapter.isShow = false
         }
     }
 
@@ -29,7 +29,7 @@ class NewBotAdapter : BaseMutipleAdapter() {
      */
     fun showAdapter(position: Int){
         resetStateUI()
-        rootAdapterDisplay[position].show = true
+        rootAdapterDisplay[position].isShow = true
         notifyDataSetChanged()
     }
 }

@@ -43,7 +43,7 @@ class OptionBotTypeAdaper : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolder>
         val nameSelected = BotType.getNameOptionSelectTypeBot(type, context)
         with(ItemBotTypeBinding.bind(view)) {
             txtBotName.text = nameSelected
-            imgTypeBot.setImageResource(type.iconId)
+            imgTypeBot.setImageResource(type.getIconId())
             // The listener is set again on every bind, so a recycled row reports its current type.
             view.setOneTimeClickListener { delegate?.onViewClicked(type) }
             if (BotType.isShowBetaType(type)) {
@@ -54,10 +54,10 @@ class OptionBotTypeAdaper : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolder>
 
             // The tier label is set only when the shown name maps back to a known type. Otherwise
             // a recycled row keeps its previous label.
-            if (BotType.allTypeBot.contains(BotType[nameSelected])) {
+            if (BotType.getAllTypeBot().contains(BotType.get(nameSelected))) {
                 // Premium users see "Pro" on Grid. Other rows keep their label unchanged.
                 if (TypeTierSubscription.isPremium(typeUser)) {
-                    if (BotType.Grid.nameOptionType == txtBotName.text) {
+                    if (BotType.Grid.getNameOptionType() == txtBotName.text) {
                         txtTier.text = "Pro"
                         txtTier.visibility = View.VISIBLE
                     }
@@ -66,10 +66,10 @@ class OptionBotTypeAdaper : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolder>
                 } else {
                     // Remaining tiers see Grid as "Pro", no label on Simple, and "Premium" on
                     // every other type.
-                    if (BotType.Grid.nameOptionType == txtBotName.text) {
+                    if (BotType.Grid.getNameOptionType() == txtBotName.text) {
                         txtTier.text = "Pro"
                         txtTier.visibility = View.VISIBLE
-                    } else if (BotType.Simple.nameOptionType == txtBotName.text) {
+                    } else if (BotType.Simple.getNameOptionType() == txtBotName.text) {
                         txtTier.visibility = View.GONE
                     } else {
                         txtTier.text = "Premium"

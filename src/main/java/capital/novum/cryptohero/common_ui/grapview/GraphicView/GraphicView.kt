@@ -174,9 +174,9 @@ class GraphicView @JvmOverloads constructor(
         }
     }
 
-    fun getGraphic() = binding.graphProfit
+    val graphic get() = binding.graphProfit
 
-    fun getTimeFrame() = findViewById<TimeFrameView>(R.id.lnr_time)
+    val timeFrame: TimeFrameView? get() = findViewById(R.id.lnr_time)
 
     fun updateValueReport(bot: BotProfitResult?, dailyPnlResult: DailyPnlResult?) {
         // The String fallback means this call resolves to the String overload, so fiat is shown
@@ -211,7 +211,7 @@ class GraphicView @JvmOverloads constructor(
             else -> R.attr.text_negative_theme
         }
 
-        binding.imgRaise.setColorFilter(ThemeManager.getColorFromAttr(context, pnlColorAttr))
+        binding.imgRaise.setColorFilter(ThemeManager.getColorTheme(context, pnlColorAttr))
         // At zero change, the percent text uses the neutral button color instead of the profit or
         // loss color.
         val percentChangeColorAttr = when (percentChange == 0.0) {
@@ -219,7 +219,7 @@ class GraphicView @JvmOverloads constructor(
             else -> pnlColorAttr
         }
         binding.txtPercentChangeProfit.setTextColor(
-            ThemeManager.getColorFromAttr(
+            ThemeManager.getColorTheme(
                 context,
                 percentChangeColorAttr
             )
@@ -260,13 +260,13 @@ class GraphicView @JvmOverloads constructor(
             else -> R.attr.text_negative_theme
         }
 
-        binding.imgRaise.setColorFilter(ThemeManager.getColorFromAttr(context, pnlColorAttr))
+        binding.imgRaise.setColorFilter(ThemeManager.getColorTheme(context, pnlColorAttr))
         val percentChangeColorAttr = when (percentChange == 0.0) {
             true -> R.attr.text_main_button_theme
             else -> pnlColorAttr
         }
         binding.txtPercentChangeProfit.setTextColor(
-            ThemeManager.getColorFromAttr(
+            ThemeManager.getColorTheme(
                 context,
                 percentChangeColorAttr
             )

@@ -34,9 +34,9 @@ class ActionBottomAdapter : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolder>
 
         binding.txtBotName.text = data.title
         // A null image id becomes 0, which leaves the icon without an image.
-        binding.imgTypeBot.setImageResource(data.getIdResourceImage() ?: 0)
+        binding.imgTypeBot.setImageResource(data.idResourceImage ?: 0)
         // Only entries with a tint get a color filter; details sets none.
-        data.getIdColorResourceTint()?.also {
+        data.idColorResourceTint?.also {
             binding.imgTypeBot.setColorFilter(ThemeManager.getColorTheme(view.context, it))
         }
         // Reports the entity bound here; with no delegate set, taps do nothing.

@@ -18,7 +18,7 @@ class TradingViewSetupData : TradingViewData() {
         get() {
             // A null typeBot counts as not a grid bot.
             typeBot?.let {
-                return isBotType(it, BotType.Grid)
+                return it.isBotType(BotType.Grid)
             }
             return false
         }
@@ -82,7 +82,7 @@ class TradingViewSetupData : TradingViewData() {
                 // two calls for one user in the same millisecond give the same value.
                 PreferenceManager.getDefaultSharedPreferences(ctx)
                     .getInt(UserConstant.id, -1).let {
-                        return md5("${it}_${System.currentTimeMillis()}")
+                        return "${it}_${System.currentTimeMillis()}".md5()
                     }
             }
             // A null context yields an empty checksum, which checkAndUpdateCheckSum fills in once

@@ -67,13 +67,13 @@ class MarketAdapter : RecyclerView.Adapter<MarketAdapter.ViewHolder>() {
                     .load(item?.coin_base_img_path)
                     .into(imgCoinBase)
 
-                txtItemMarketCoin.text = item?.pair?.from?.toUpperCase()
+                txtItemMarketCoin.text = item?.pair?.from?.uppercase()
 
                 txtExchangeBuyName.text = item?.ask?.exchange?.name
                 txtBuyValue.text = "${df.format(item?.ask?.value)}"
                 txtBuyVolume.text = "VOL: ${df.format(item?.ask?.volume)}"
 
-                txtItemMarketCoin.text = item?.pair?.from?.toUpperCase()
+                txtItemMarketCoin.text = item?.pair?.from?.uppercase()
 
 
                 txtSellExchangeName.text = item?.bid?.exchange?.name

@@ -116,10 +116,10 @@ class ChooseAvatarAdapter() : BaseListAdapter() {
                 )
                 // The cast holds for any non-null value, since ChooseAvatarDelegateView extends
                 // ItemHeaderChooseAvatarDelegate.
-                holder.setDelegate(delegateView as ItemHeaderChooseAvatarDelegate?)
+                holder.delegate = delegateView as ItemHeaderChooseAvatarDelegate?
             }
             is ItemImageMarket -> {
-                holder.setContext(context)
+                holder.context = context
                 holder.bindingData(getContentLinkItem(position))
             }
         }

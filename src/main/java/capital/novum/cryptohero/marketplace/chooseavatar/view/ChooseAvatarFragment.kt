@@ -79,17 +79,17 @@ class ChooseAvatarFragment : BaseListFragment(), ChooseAvatarDelegateView,
 
     private fun setupListView() {
         // setDelegate is the base adapter's hook; delegateView feeds the header More button.
-        adapter.setDelegate(this)
+        adapter.delegate = this
         adapter.delegateView = this
-        adapter.setContext(context)
-        getListView().adapter = adapter
+        adapter.context = context
+        listView.adapter = adapter
         val siglaCount = 3
         val gridLayoutManager = GridLayoutManager(getMainActivity(), siglaCount)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Headers take all 3 columns, images take 1.
             override fun getSpanSize(position: Int): Int = adapter.getSpanSize(position)
         }
-        getListView().layoutManager = gridLayoutManager
+        listView.layoutManager = gridLayoutManager
     }
 
     override fun onClickButtonMore() {

@@ -10,8 +10,8 @@ class ChooseBotMarketViewModel : BaseViewModel() {
     var listData: ArrayList<Bot> = ArrayList()
     override fun initData() {
         super.initData()
-        dataToolBar.setIdDrawableImageRight(null)
-        dataToolBar.setTitle("Choose Bot")
+        dataToolBar.idDrawableImageRight = null
+        dataToolBar.title = "Choose Bot"
         getListDataBot()
     }
 
@@ -29,7 +29,7 @@ class ChooseBotMarketViewModel : BaseViewModel() {
             params,
             true,
             "",
-            onSuccess = {
+            callback200 = {
                 val resultData = it as CandidateListResult
                 val listDataBot = ArrayList<Bot>()
                 resultData.let {
@@ -38,7 +38,7 @@ class ChooseBotMarketViewModel : BaseViewModel() {
                 listData = listDataBot
                 viewListener?.updateView(-1, null)
             },
-            onFail = {
+            positiveCb = {
 
             }
         )

@@ -117,11 +117,11 @@ abstract class BaseListFragment : BaseFragment(),
         getMainActivity().onBackPressed()
     }
 
-    override fun showMessage(title: String?, message: String) {
+    override fun showMessage(title: String?, message: String?) {
         showLoading(false)
         (getMainActivity() as BaseActivity).showNoticeDialog(
             title ?: resources.getString(R.string.message),
-            message
+            message ?: ""
         )
     }
 
@@ -142,7 +142,7 @@ abstract class BaseListFragment : BaseFragment(),
      * and rows are laid out vertically.
      */
     fun setupVerticalListView(adapter: BaseListAdapter) {
-        adapter.setDelegate(this)
+        adapter.delegate = this
         listView.adapter = adapter
         val layoutManager = LinearLayoutManager(getMainActivity())
         listView.layoutManager = layoutManager

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 
 abstract class BaseTabFragment : BaseFragment(),
         ToolbarDelegate {
-    var dataToolBar: DataToolBar = DataToolBar.default
+    var dataToolBar: DataToolBar = DataToolBar.getDefault()
     var adapter: BaseTabPagerAdapter? = null
 
     private lateinit var binding: FragmentBaseTabBinding
@@ -37,8 +37,8 @@ abstract class BaseTabFragment : BaseFragment(),
         binding.toolbarTitle.bindingData(dataToolBar, this)
         // childFragmentManager keeps the page fragments nested under this fragment.
         adapter = BaseTabPagerAdapter(childFragmentManager)
-        adapter?.setListData(getListData())
-        adapter?.setContext(context)
+        adapter?.listData = getListData()
+        adapter?.context = context
         binding.viewPager.adapter = adapter
 
         val pageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -51,7 +51,7 @@ abstract class BaseTabFragment : BaseFragment(),
             ) {
                 // This fires repeatedly while a page is being dragged, so the tab position tracks
                 // the swipe and updateViewTab runs on every scroll step.
-                adapter?.setPositionTab(position)
+                adapter?.positionTab = position
                 updateViewTab()
             }
 
@@ -64,7 +64,7 @@ abstract class BaseTabFragment : BaseFragment(),
         binding.tabsMain.setupWithViewPager(binding.viewPager)
         binding.tabsMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                adapter?.setPositionTab(tab.position)
+                adapter?.positionTab = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -96,7 +96,7 @@ abstract class BaseTabFragment : BaseFragment(),
      * buildLayout creates the adapter.
      */
     fun reloadData() {
-        adapter?.setListData(getListData())
+        adapter?.listData = getListData()
         adapter?.notifyDataSetChanged()
     }
 
@@ -118,11 +118,11 @@ abstract class BaseTabFragment : BaseFragment(),
     /**
      * The loading spinner is left as it is. A null title falls back to the generic message string.
      */
-    override fun showMessage(title: String?, message: String
+    override fun showMessage(title: String?, message: String?
     ) {
         (getMainActivity() as BaseActivity).showNoticeDialog(
             title ?: resources.getString(R.string.message),
-            message
+            message ?: ""
         )
     }
 

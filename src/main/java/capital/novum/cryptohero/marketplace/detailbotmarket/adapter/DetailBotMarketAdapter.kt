@@ -113,7 +113,7 @@ class DetailBotMarketAdapter : BaseListAdapter() {
             // delegateItem later does not reach rent holders that already exist.
             TypeItemDetail.rent -> {
                 val itemViewHolder = ItemRentView(contextView)
-                itemViewHolder.setDelegate(delegateItem)
+                itemViewHolder.delegate = delegateItem
                 itemViewHolder
             }
             else -> {
@@ -132,14 +132,14 @@ class DetailBotMarketAdapter : BaseListAdapter() {
         // Confirm holders get delegateItem on every bind, so a newly assigned delegate takes
         // effect once the row is bound again.
         if (holder is ItemConfirmView) {
-            holder.setDelegateItem(delegateItem)
+            holder.delegateItem = delegateItem
         } else if (holder is ItemApyPerformanceTemplate && (template != null)) {
             holder.bindingData(template!!)
         } else if (holder is ItemLivePerformanceView && (template != null)) {
             // isShowAllTime picks the range shown. The fragment changes it and calls
             // notifyDataSetChanged so this holder is bound again.
             holder.bindingData(template!!, isShowAllTime)
-            holder.setDelegateTime(delegateChangeTime)
+            holder.delegateTime = delegateChangeTime
         }
     }
 

@@ -58,7 +58,7 @@ class DetailBotMarketFragment : BaseListFragment(),ItemLivePerformanceDelegate {
         setupVerticalListView(adapter)
         initViewModel(viewModel)
         // Goes to the bot menu only when the rent callback reports true.
-        viewModel.setCallBackRent {
+        viewModel.callBackRent = {
             if(it) {
                 getMainActivity().gotoFragment(BotMenuFragment())
             }
@@ -67,8 +67,8 @@ class DetailBotMarketFragment : BaseListFragment(),ItemLivePerformanceDelegate {
             btnConfirmRent.setOneTimeClickListener {
                 // Renting needs the confirm item to be selected and a user tier other than free.
                 // Otherwise a message is shown instead of the payment screen.
-                if(viewModel.itemConfirm.isSelect()) {
-                    LocalData.getInformationUser(getMainActivity()) { settingResult: SettingResult ->
+                if(viewModel.itemConfirm.isSelect) {
+                    LocalData.getInformationUser(getMainActivity()) { settingResult: SettingResult? ->
                         if (DataHelper.getTypeTierUser(settingResult) != TypeTierSubscription.free) {
                             getMainActivity().gotoFragment(PaymentMethodFragment().apply {
                                 // The qualified this@ points at the fragment, because inside

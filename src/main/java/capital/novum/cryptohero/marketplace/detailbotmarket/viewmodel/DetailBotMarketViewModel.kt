@@ -39,9 +39,9 @@ class DetailBotMarketViewModel : BaseViewModel(), DetailBotMarketDelegate {
         super.initData()
         // Placeholder rows are built only once per instance. The template is fetched again on
         // every initData call.
-        if(!isInitData()){
+        if(!isInitData){
             initDataDefault()
-            setInitData(true)
+            isInitData = true
         }
         getDetailTemplate()
     }
@@ -103,8 +103,8 @@ class DetailBotMarketViewModel : BaseViewModel(), DetailBotMarketDelegate {
             var parmas = HashMap<String, String>()
             parmas["id"] = idTemplate.toString()
             viewListener?.getViewFragment()?.getMainActivity()?.requestHttp(
-            endpoint = "api/templates",
-                parmas = parmas
+            url = "api/templates",
+                params = parmas
             ) {
                 // The callback must deliver a TemplateDetailResult. Any other type makes this cast
                 // throw.
@@ -133,13 +133,13 @@ class DetailBotMarketViewModel : BaseViewModel(), DetailBotMarketDelegate {
 
         itemRentMonth.valueStr = DataHelper.getDisplayValueFee(
             template = template,
-            typeFee = TypeFee.monthly)
+            type = TypeFee.monthly)
         itemRentQuarter.valueStr = DataHelper.getDisplayValueFee(
             template = template,
-            typeFee = TypeFee.quarterly)
+            type = TypeFee.quarterly)
         itemRentYear.valueStr = DataHelper.getDisplayValueFee(
             template = template,
-            typeFee = TypeFee.yearly)
+            type = TypeFee.yearly)
         // The author row carries the view count in valuePositionSelect and the thumbs-up total in
         // numberOfDecimalDigits.
         itemAuthor.valuePositionSelect = template.view_count

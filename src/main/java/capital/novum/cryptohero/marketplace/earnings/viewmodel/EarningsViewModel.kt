@@ -22,25 +22,25 @@ class EarningsViewModel : BaseViewModel() {
         // Clearing first keeps a repeated initData from stacking a second copy of every row.
         listData.clear()
         itemCornerTop.apply {
-            setSelect(true)
-            setIndex(TypeCellEarning.cornerView.rawValue)
+            isSelect = true
+            index = TypeCellEarning.cornerView.rawValue
         }
 
         itemCornerBottom.apply {
-            setIndex(TypeCellEarning.cornerView.rawValue)
+            index = TypeCellEarning.cornerView.rawValue
         }
 
         dataTitle.apply {
-            setTitle("Earnings")
-            setIdDrawableImageRight(null)
+            title = "Earnings"
+            idDrawableImageRight = null
         }
 
         itemPersonal.apply {
-            setIndex(TypeCellEarning.totalPersonal.rawValue)
+            index = TypeCellEarning.totalPersonal.rawValue
         }
         listData.add(itemPersonal)
 
-        itemInformationEarning.setIndex(TypeCellEarning.information.rawValue)
+        itemInformationEarning.index = TypeCellEarning.information.rawValue
         listData.add(itemInformationEarning)
 
         // Rows render in list order, so the two corner rows must stay on either side of the two
@@ -50,15 +50,15 @@ class EarningsViewModel : BaseViewModel() {
         // The two header rows differ only by valuePositionSelect (0 and 1) and by which one starts
         // selected.
         listData.add(BaseDataEntity().apply {
-            setIndex(TypeCellEarning.headerEarning.rawValue)
-            setTitle(getString(R.string.payments_history) ?: "Payments History")
+            index = TypeCellEarning.headerEarning.rawValue
+            title = getString(R.string.payments_history) ?: "Payments History"
             valuePositionSelect = 0
         })
         listData.add(BaseDataEntity().apply {
-            setIndex(TypeCellEarning.headerEarning.rawValue)
-            setSelect(true)
-            setTitle(getString(R.string.rented_bots) ?: "Rented Bots")
-            setValueStr(getString(R.string.rented_bots) ?: "Rented Bots")
+            index = TypeCellEarning.headerEarning.rawValue
+            isSelect = true
+            title = getString(R.string.rented_bots) ?: "Rented Bots"
+            valueStr = getString(R.string.rented_bots) ?: "Rented Bots"
             valuePositionSelect = 1
         })
 
@@ -89,7 +89,7 @@ class EarningsViewModel : BaseViewModel() {
     fun parseData(data: MarketplaceSummaryResult) {
         summaryModel = data
         itemPersonal.run {
-            setValueStr("${data.current_earn.formatString()} ${DataHelper.currencyMarketPlace}")
+            valueStr = "${data.current_earn.formatString()} ${DataHelper.currencyMarketPlace}"
         }
 
         itemInformationEarning.apply {

@@ -31,7 +31,7 @@ class EditBotMarketAdapter : BaseListAdapter() {
     override fun getItemViewType(position: Int): Int {
         // Positions past the end of the list fall back to the base adapter's view type.
         if (position < listData.size) {
-            return listData[position].getIndex()
+            return listData[position].index
         }
         return super.getItemViewType(position)
     }
@@ -101,22 +101,22 @@ class EditBotMarketAdapter : BaseListAdapter() {
                 is ItemAvatarBotViewHolder -> {
                     // A null value string shows the empty avatar; otherwise the edit avatar is
                     // shown with the value and the row's URI.
-                    if (listData[position].getValueStr() == null) {
-                        holder.bindingData(TypeDisplayAvatar.EmptyAvatar, listData[position].getValueStr())
+                    if (listData[position].valueStr == null) {
+                        holder.bindingData(TypeDisplayAvatar.EmptyAvatar, listData[position].valueStr)
                     } else {
-                        holder.bindingData(TypeDisplayAvatar.EditAvatar, listData[position].getValueStr(), listData[position].getUri())
+                        holder.bindingData(TypeDisplayAvatar.EditAvatar, listData[position].valueStr, listData[position].uri)
                     }
 
                     // The delegate is set again on every bind, because recycled holders may have
                     // been bound before delegateView changed.
-                    holder.setDelegate(delegateView)
+                    holder.delegate = delegateView
                 }
                 is ItemSelectBot -> {
-                    holder.setDelegate(delegateView)
+                    holder.delegate = delegateView
                 }
 
                 is ItemButtonConfirm -> {
-                    holder.setDelegate(delegateView)
+                    holder.delegate = delegateView
                 }
             }
         }

@@ -28,8 +28,8 @@ class AddTemplateFragment : BaseListFragment(), EditBotMarketDelegate,
     override fun updateDataForUpdateView() {
         // Runs on each view refresh: hands the adapter the current items and re-attaches this
         // fragment as row delegate.
-        adapter.setListData(viewModel.listItem)
-        adapter.setDelegateView(this)
+        adapter.listData = viewModel.getListItem()
+        adapter.delegateView = this
     }
 
     var viewModel = EditBotMarketViewModel()
@@ -74,8 +74,8 @@ class AddTemplateFragment : BaseListFragment(), EditBotMarketDelegate,
 
         // Only Created and Updated results close this screen, each after its own message; other
         // action types are ignored.
-        viewModel.setTypeAction {
-            when (it.getTypeActionModel()) {
+        viewModel.typeAction = {
+            when (it.typeActionModel) {
                 TypeActionModel.Created -> {
                     showMessage(
                         getString(R.string.notice),
@@ -100,7 +100,7 @@ class AddTemplateFragment : BaseListFragment(), EditBotMarketDelegate,
     override fun requestChooseBot() {
         val fragment = ChooseBotMarketFragment()
         // The bot chooser reports its pick to the view model directly, not to this fragment.
-        fragment.setDelegate(viewModel)
+        fragment.delegate = viewModel
         mainActivity.gotoFragment(fragment)
     }
 
@@ -111,13 +111,13 @@ class AddTemplateFragment : BaseListFragment(), EditBotMarketDelegate,
     }
 
     override fun clickClearImage() {
-        viewModel.itemAvatar.setSelect(false)
+        viewModel.itemAvatar.isSelect = false
     }
 
     override fun clickChangeImage() {
         val fragment = ChooseAvatarFragment()
         // The avatar chooser reports back to this fragment through selectItem.
-        fragment.setDelegate(this@AddTemplateFragment)
+        fragment.delegate = this@AddTemplateFragment
         mainActivity.gotoFragment(fragment)
     }
 
@@ -128,11 +128,11 @@ class AddTemplateFragment : BaseListFragment(), EditBotMarketDelegate,
 
     override fun selectItem(data: DataItemImage) {
         // The select flag follows whether the image is local; clickClearImage resets it to false.
-        viewModel.itemAvatar.setSelect(data.isDataLocal)
-        viewModel.itemAvatar.setValueStr(data.linkUrl)
-        viewModel.itemAvatar.setDescription(data.name)
-        viewModel.itemAvatar.setUri(data.uri)
-        viewModel.setUpdatedAvatar(true)
+        viewModel.itemAvatar.isSelect = data.isDataLocal
+        viewModel.itemAvatar.valueStr = data.linkUrl
+        viewModel.itemAvatar.description = data.name
+        viewModel.itemAvatar.uri = data.uri
+        viewModel.isUpdatedAvatar = true
 
         // Refresh only after every avatar field and the updated flag are set, so the list shows
         // the new image.

@@ -116,22 +116,22 @@ class EditBotMarketViewModel : BaseViewModel(), ChooseBotMarketDelegate {
         }
         itemApy.apply {
             title = "APY"
-            toolTip = DataHelper.getApyToolTip()
+            toolTip = DataHelper.apyToolTip
         }
 
         itemPerformance.apply {
             title = "Performance"
-            toolTip = DataHelper.getPerformanceToolTip()
+            toolTip = DataHelper.performanceToolTip
         }
 
         itemWlRatio.apply {
             title = "W/L Ratio"
-            toolTip = DataHelper.getWlRatioTooltip()
+            toolTip = DataHelper.wlRatioTooltip
         }
 
         itemTotalDeal.apply {
             title = "Total Deals"
-            toolTip = DataHelper.getTotalDealTooltip()
+            toolTip = DataHelper.totalDealTooltip
         }
 
         itemAverageMonthlyDeals.apply {
@@ -140,14 +140,14 @@ class EditBotMarketViewModel : BaseViewModel(), ChooseBotMarketDelegate {
 
         itemAssetsTrades.apply {
             title = "Assets Traded"
-            toolTip = DataHelper.getAssetTooltip()
+            toolTip = DataHelper.assetTooltip
         }
 
-        itemApy.titleToolTip = DataHelper.getTitleApyToolTip()
-        itemPerformance.titleToolTip = DataHelper.getTitlePerformanceToolTip()
-        itemWlRatio.titleToolTip = DataHelper.getTitleWlRatioTooltip()
-        itemTotalDeal.titleToolTip = DataHelper.getTitleTotalDealTooltip()
-        itemAssetsTrades.titleToolTip = DataHelper.getTitleAssetTooltip()
+        itemApy.titleToolTip = DataHelper.titleApyToolTip
+        itemPerformance.titleToolTip = DataHelper.titlePerformanceToolTip
+        itemWlRatio.titleToolTip = DataHelper.titleWlRatioTooltip
+        itemTotalDeal.titleToolTip = DataHelper.titleTotalDealTooltip
+        itemAssetsTrades.titleToolTip = DataHelper.titleAssetTooltip
 
 
         itemApy.valueStr = "203%"

@@ -58,7 +58,7 @@ class FilterMarketAdapter : BaseListAdapter() {
         if (position < listData.size) {
             val entity = listData[position]
             if (holder is ItemSelectFilterView) {
-                holder.setDelegate(delegateFilter)
+                holder.delegate = delegateFilter
                 // Only the first two values are passed, with null title or values turned into
                 // empty strings.
                 holder.bindingData(
@@ -69,7 +69,7 @@ class FilterMarketAdapter : BaseListAdapter() {
                     position
                 )
             } else if (holder is ItemSpinnerFilterView) {
-                holder.setDelegate(delegateFilter)
+                holder.delegate = delegateFilter
                 holder.bindingMyData(entity)
             }
         }

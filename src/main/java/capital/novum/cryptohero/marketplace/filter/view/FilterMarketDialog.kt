@@ -61,7 +61,7 @@ class FilterMarketDialog: BaseBottomSheetFragment(),
         binding.rclFilterMarket.adapter = adapter
         // With no attached context, setContext is skipped.
         context?.let {
-            adapter.setContext(it)
+            adapter.context = it
         }
         adapter.delegateFilter = this
         adapter.notifyDataSetChanged()
@@ -86,7 +86,7 @@ class FilterMarketDialog: BaseBottomSheetFragment(),
      */
     private fun updateAllDataView(){
         context?.let {
-            adapter.setListData(dataFilter.getListDataFilter(it))
+            adapter.listData = dataFilter.getListDataFilter(it)
         }
 
         // Runs even without a context, redrawing the previous list.
@@ -116,13 +116,13 @@ class FilterMarketDialog: BaseBottomSheetFragment(),
         updateAllDataView()
     }
 
-    override fun onClickItem(position: Int, item: IconPowerMenuItem?) {
+    override fun onClickItem(position: Int, item: IconPowerMenuItem) {
         // Tag 2 sets asset; any other tag, including a missing item, sets strategy.
         val tag = item?.tag ?: 0
         if (tag == 2){
-            dataFilter.asset = item?.getTitle().toString()
+            dataFilter.asset = item?.title.toString()
         } else {
-            dataFilter.strategy = item?.getTitle().toString()
+            dataFilter.strategy = item?.title.toString()
         }
 
         updateAllDataView()

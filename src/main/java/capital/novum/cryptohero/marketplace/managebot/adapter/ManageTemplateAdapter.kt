@@ -83,7 +83,7 @@ class ManageTemplateAdapter : BaseListAdapter() {
         super.onBindViewHolder(holder, position)
         if (holder is ItemHeaderManage) {
             holder.bindingData(positonTab)
-            holder.setDelegate(delegateManage)
+            holder.delegate = delegateManage
             Log.d("ManageBotMarketAdapter", "ItemHeaderManage")
         }
         else if (holder is ItemGraphicManage) {
@@ -101,7 +101,7 @@ class ManageTemplateAdapter : BaseListAdapter() {
             if (idx >= 0 && idx < dataTemplates.size) {
                 val item = dataTemplates[idx]
                 holder.bindingData(item)
-                holder.setDelegate(delegateManage)
+                holder.delegate = delegateManage
             }
             Log.d("ManageBotMarketAdapter", "ItemManageBot")
         }

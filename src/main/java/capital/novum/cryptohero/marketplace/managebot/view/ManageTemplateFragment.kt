@@ -32,8 +32,8 @@ import capital.novum.cryptohero.util.Utils
 
 class ManageTemplateFragment : BaseListFragment(), ManageBotMarketItemDelegate {
     private lateinit var binding: FragmentManageBotMarketBinding
-    override val layoutId: Int
-        get() = R.layout.fragment_manage_bot_market
+    override fun getLayoutId(): Int =
+        R.layout.fragment_manage_bot_market
     override fun getRecyclerView(): RecyclerView {
         return binding.rlcBase
     }
@@ -57,7 +57,7 @@ class ManageTemplateFragment : BaseListFragment(), ManageBotMarketItemDelegate {
     override fun updateDataForUpdateView() {
         adapter.dataTemplates = viewModel.listTemplate
         adapter.positonTab = viewModel.positonTab
-        adapter.dataModel = summaryViewModel.dataResult.dataMarketplaceModel
+        adapter.dataModel = summaryViewModel.dataResult.getDataMarketplaceModel()
         adapter.dataGrap = summaryViewModel.dataGrap
         adapter.timeFrameSelected = summaryViewModel.timeFrameSelected
     }

@@ -12,7 +12,7 @@ import capital.novum.cryptohero.util.Utils
 
 class ManageTemplateViewModel : BaseViewModel(){
     var positonTab = 0
-    var dataToolBar = DataToolBar.dataToolbarBotTabs
+    var dataToolBar = DataToolBar.getDataToolbarBotTabs()
     var listTemplate = ArrayList<Template>()
     /**
      * This is the unfiltered server list. listTemplate is always rebuilt from it, so switching
@@ -39,10 +39,10 @@ class ManageTemplateViewModel : BaseViewModel(){
             // keeps the user's tab.
             it.callApi("api/templates",
                 map, true, "",
-                didFinishCallApi = {res->
+                callback200 = {res->
                     listTemplateRoot = ArrayList((res as TemplatesResult).templates.data)
                     changeTab(positonTab)
-                }, didFinishAnimNoConnection = {})
+                }, positiveCb = {})
         }
     }
     /**

@@ -31,16 +31,16 @@ class SummaryViewModel: BaseViewModel(){
                 map["id"] = it.toString()
             }
             (activity as BaseActivity).callApi("api/marketplace/summary",
-                apiParam = map, inGetApi = false,
-                didFinishCallApi = { res->
+                params = map, showSpinner = false,
+                callback200 = { res->
                     dataResult = res as MarketplaceSummaryResult
                     updateDataResult()
-                }, didFinishAnimNoConnection = {})
+                }, positiveCb = {})
         }
     }
 
     private fun updateDataResult(){
-        val chartData = dataResult.dataMarketplaceModel.chart_data
+        val chartData = dataResult.getDataMarketplaceModel().chart_data
         dataGrap.currentEarn = dataResult.current_earn
         dataGrap.valueChange = dataResult.earn_change.toDouble()
         // The earn values update even when chart_data is null. In that case the chart lists keep

@@ -34,7 +34,7 @@ class MyDetailBotMarketAdapter: BaseListAdapter() {
 
     override fun getItemViewType(position: Int): Int {
         // Guards positions beyond listData, which fall back to the base adapter's view type.
-        return if (position < listData.size) listData[position].getIndex()
+        return if (position < listData.size) listData[position].index
         else super.getItemViewType(position)
     }
 
@@ -71,7 +71,7 @@ class MyDetailBotMarketAdapter: BaseListAdapter() {
         when(holder) {
             is ItemAvatarBotViewHolder -> {
                 holder.bindingData(TypeDisplayAvatar.OnlyAvatar,
-                    listData[position].getValueStr(), null, true)
+                    listData[position].valueStr, null, true)
             }
             is ItemGraphicManage -> {
                 // With no context set, the chart row keeps only the generic bind. The fragment
@@ -84,7 +84,7 @@ class MyDetailBotMarketAdapter: BaseListAdapter() {
             is ItemTabHeaderView -> {
                 // delegateView is null until the fragment assigns it, so headers bound before that
                 // get no listener.
-                holder.setDelegateItem(delegateView)
+                holder.delegateItem = delegateView
             }
         }
     }

@@ -29,11 +29,11 @@ class MyDetailBotMarketFragment : BaseListFragment(), MyDetailBotMarketDelegate 
         // that read.
         binding = FragmentBaseRecyclerViewBinding.bind(requireView())
         // Copies the current view-model state into the adapter on each update.
-        adapter.listData = viewModel.getListData()
-        adapter.dataGrap = summaryViewModel.getDataGrap()
-        adapter.timeFrameSelected = summaryViewModel.getTimeFrameSelected()
+        adapter.listData = viewModel.listData
+        adapter.dataGrap = summaryViewModel.dataGrap
+        adapter.timeFrameSelected = summaryViewModel.timeFrameSelected
         adapter.context = context
-        binding.toolbarTitle.bindingData(viewModel.getDataToolBar(), this)
+        binding.toolbarTitle.bindingData(viewModel.dataToolBar, this)
     }
 
     override fun buildLayout() {
@@ -65,12 +65,12 @@ class MyDetailBotMarketFragment : BaseListFragment(), MyDetailBotMarketDelegate 
 
     private fun excuteMenuBot(optionMenu: OptionMenuBotMarket) {
         // A missing template id becomes 0, and edit or delete still proceed with "0".
-        val idTemplate = viewModel.getIdTemplate() ?: 0
+        val idTemplate = viewModel.idTemplate ?: 0
         when(optionMenu) {
             OptionMenuBotMarket.editBot -> {
                 val fragmentAdd = AddTemplateFragment()
-                fragmentAdd.viewModel.setIdTemplate(idTemplate.toString())
-                fragmentAdd.viewModel.setTypeDisplay(TypeEditBotMarket.Edit)
+                fragmentAdd.viewModel.idTemplate = idTemplate.toString()
+                fragmentAdd.viewModel.typeDisplay = TypeEditBotMarket.Edit
                 mainActivity.gotoFragment(fragmentAdd)
             }
             OptionMenuBotMarket.deleteBot -> {

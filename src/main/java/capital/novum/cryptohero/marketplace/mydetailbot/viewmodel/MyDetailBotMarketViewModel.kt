@@ -88,7 +88,7 @@ class MyDetailBotMarketViewModel: BaseViewModel() {
         itemTopCorner.index = TypeItemMyDetail.Corner.type
         // Both corner rows share the `Corner` view type, so `select` is what marks this one as the
         // top corner.
-        itemTopCorner.select = true
+        itemTopCorner.isSelect = true
         itemBottomCorner.index = TypeItemMyDetail.Corner.type
 
         itemTitle.index = TypeItemMyDetail.BoldInformation.type

@@ -64,7 +64,7 @@ class MyDetailRentTemplateFragment: BaseListFragment() {
                     viewModel.rent?.let {
                         mainActivity.gotoFragment(RentedBotFragment().apply {
                             rent = it
-                            feature = DataHelper.isTemplateFutures(it)
+                            isFeature = DataHelper.isTemplateFutures(it)
                         })
                     }
                 } else {
@@ -106,7 +106,7 @@ class MyDetailRentTemplateFragment: BaseListFragment() {
         binding.btnCancelRental.visibility = View.GONE
     }
 
-    override fun updateView(type: Int, listRow: List<Int>) {
+    override fun updateView(type: Int, listRow: List<Int>?) {
         binding.toolbar.bindingData(viewModel.dataToolBar, null, delegateToolbar)
         // A missing rent or bot list gives an empty list, which hides both bot rows.
         val listBot = viewModel.rent?.bots?.toMutableList() ?: mutableListOf()

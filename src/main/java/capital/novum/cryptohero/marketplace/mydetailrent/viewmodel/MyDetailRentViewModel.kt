@@ -11,7 +11,7 @@ import capital.novum.cryptohero.model.marketplace.RentDetailResult
 import capital.novum.cryptohero.model.marketplace.TemplateRent
 import capital.novum.cryptohero.util.DataHelper
 
-class MyDetailRentViewModel : BaseViewModel() {
+open class MyDetailRentViewModel : BaseViewModel() {
     var rent : TemplateRent? = null
     var idDetail: Int? = null
     var listData = arrayListOf<BaseDataEntity>()
@@ -75,7 +75,7 @@ class MyDetailRentViewModel : BaseViewModel() {
             itemFeeRecently.valueStr = rent!!.type
             itemExpire.valueStr = end.formatDateMarketPlace()
             itemStatus.valueStr = DataHelper.getShowRentStatus(rent!!)
-            itemThumbsUp.select = thumbs_up == 1
+            itemThumbsUp.isSelect = thumbs_up == 1
             itemTypeFutures.valueStr = getString(if (DataHelper.isTemplateFutures(rent!!)) R.string.destination_spot else R.string.futures)
 
             dataToolBar.title = template.title
@@ -99,7 +99,7 @@ class MyDetailRentViewModel : BaseViewModel() {
     }
     fun requestCancelRent(){
         // Same id precedence as getRentalDetail.
-        var params: HashMap<String, String?>? = hashMapOf("id" to "${idDetail ?: rent?.id ?: 0}")
+        var params: HashMap<String, String?> = hashMapOf("id" to "${idDetail ?: rent?.id ?: 0}")
         viewListener?.parentActivity?.run {
             requestDeleteHttp("api/rents", params) { result ->
                 result as Result
@@ -127,7 +127,7 @@ class MyDetailRentViewModel : BaseViewModel() {
             // Toggles the thumbs-up between 0 and 1
             val value = 1 - thumbs_up
             // With thumbs_up 0 this sends value 1; with 1 it sends 0.
-            val params: HashMap<String, String?>? = hashMapOf("template_id" to "$template_id" , "value" to "$value")
+            val params: HashMap<String, String?> = hashMapOf("template_id" to "$template_id" , "value" to "$value")
             viewListener?.parentActivity?.run {
                 requestDeleteHttp("api/templates/thumbs-up", params){ result ->
                     result as Result

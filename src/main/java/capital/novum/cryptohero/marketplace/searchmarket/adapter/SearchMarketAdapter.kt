@@ -26,7 +26,7 @@ class SearchMarketAdapter : BaseListAdapter() {
         super.onBindViewHolder(holder, position)
         val binding = ItemSearchMarketBinding.bind(holder.itemView)
         // Every item must be a String; any other type makes this cast throw.
-        val data = this.getData()[position] as String
+        val data = this.data[position] as String
         binding.txtItemSearch.text = data
 
         // In Search mode the icon is INVISIBLE, not GONE, so it keeps its space and the row text

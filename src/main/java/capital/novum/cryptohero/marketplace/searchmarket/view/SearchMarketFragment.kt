@@ -36,7 +36,7 @@ class SearchMarketFragment : BaseListFragment(), ItemSearchMarketDelegate {
             listData.add(item)
         }
 
-        adapter.setData(listData)
+        adapter.data = listData
     }
 
     override fun buildLayout() {
@@ -44,7 +44,7 @@ class SearchMarketFragment : BaseListFragment(), ItemSearchMarketDelegate {
         // The layout stays marked as not inited during setup. This stops the setText below from
         // triggering a suggestion request through the watcher. It becomes true only after the view
         // model is attached.
-        this.setInitedLayout(false)
+        this.isInitedLayout = false
         setupVerticalListView(this.adapter)
         adapter.setupDelegate(this)
         view?.findViewById<ImageView>(R.id.img_icon_back)?.setOneTimeClickListener {
@@ -87,7 +87,7 @@ class SearchMarketFragment : BaseListFragment(), ItemSearchMarketDelegate {
         view?.findViewById<EditText>(R.id.edt_search_market)?.setText(this.viewModel.contentSearch)
         this.initViewModel(this.viewModel)
         view?.findViewById<EditText>(R.id.edt_search_market)?.requestFocus()
-        this.setInitedLayout(true)
+        this.isInitedLayout = true
     }
 
     fun updateStateView(textSearch: String) {
@@ -96,7 +96,7 @@ class SearchMarketFragment : BaseListFragment(), ItemSearchMarketDelegate {
         } else {
             view?.findViewById<ImageView>(R.id.img_ic_clear)?.visibility = View.VISIBLE
         }
-        if (this.isInitedLayout()) {
+        if (this.isInitedLayout) {
             this.viewModel.requestSuggestSearch(textSearch)
         }
     }

@@ -57,8 +57,8 @@ class MarketPlaceFragment: BaseListFragment(), OnViewItemListener, SearchMarketD
         super.buildLayout()
         binding.rlcListBotMarket.layoutManager = GridLayoutManager(mainActivity, 2)
         binding.rlcListBotMarket.adapter = adapter
-        adapter.setDelegate(this)
-        adapter.setDelegateLoadMore(viewModel)
+        adapter.delegate = this
+        adapter.delegateLoadMore = viewModel
         // The field is not edited here. Tapping viewSearchMarket opens the search screen instead.
         binding.edtSearchMarket.isEnabled = false
         binding.viewSearchMarket.setOneTimeClickListener {
@@ -66,13 +66,13 @@ class MarketPlaceFragment: BaseListFragment(), OnViewItemListener, SearchMarketD
             // The current text becomes the starting query. Registering as delegate lets the search
             // screen call requestSearch here.
             searchMarketFragment.viewModel.contentSearch = binding.edtSearchMarket.text.toString()
-            searchMarketFragment.setDelegate(this)
+            searchMarketFragment.delegate = this
             mainActivity.gotoFragment(searchMarketFragment)
         }
 
         binding.viewMyRentals.setOneTimeClickListener {
             val botFragment = BotMenuFragment()
-            botFragment.setSubTadSelected(4)
+            botFragment.subTadSelected = 4
             mainActivity.gotoFragment(botFragment)
         }
 
@@ -99,11 +99,11 @@ class MarketPlaceFragment: BaseListFragment(), OnViewItemListener, SearchMarketD
 
     private fun showFilter() {
         val dialogFragment = FilterMarketDialog()
-        dialogFragment.setDelegate(viewModel)
+        dialogFragment.delegate = viewModel
         // The dialog gets viewModel.dataFilter as root and the copyData() result as its working
         // filter; the view model is its delegate.
-        dialogFragment.setDataFilterRoot(viewModel.dataFilter)
-        dialogFragment.setDataFilter(viewModel.dataFilter.copyData())
+        dialogFragment.dataFilterRoot = viewModel.dataFilter
+        dialogFragment.dataFilter = viewModel.dataFilter.copyData()
         // With no fragmentManager the dialog is not shown.
         fragmentManager?.let {
             dialogFragment.show(it, "FilterMarketDialog")
@@ -111,7 +111,7 @@ class MarketPlaceFragment: BaseListFragment(), OnViewItemListener, SearchMarketD
     }
 
     override fun updateDataForUpdateView() {
-        adapter.setData(viewModel.listData)
+        adapter.data = viewModel.listData
         binding.textNoData?.let {
             // "No data" shows only for an empty list once isCalledApi is set, not before the first
             // request.

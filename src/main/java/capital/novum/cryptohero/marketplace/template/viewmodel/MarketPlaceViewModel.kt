@@ -61,7 +61,7 @@ class MarketPlaceViewModel : BaseViewModel() , FilterMarketDelegate, OnViewLoadM
                 params,
                 !isLoadMore,
                 "",
-                successListener = {
+                callback200 = {
                     val data = (it as TemplatesResult)!!
                     pageRecently = DataHelper.getPagination(data.templates)
 
@@ -73,7 +73,7 @@ class MarketPlaceViewModel : BaseViewModel() , FilterMarketDelegate, OnViewLoadM
                     isLoadingData = false
                     isCalledApi = true
                     viewListener?.updateView(-1, null)
-                }, errorListener = {
+                }, positiveCb = {
                 })
         }
     }

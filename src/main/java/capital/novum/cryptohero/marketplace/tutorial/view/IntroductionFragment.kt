@@ -131,7 +131,7 @@ class IntroductionFragment : BaseFragment(), IntroductionDelegate {
     override fun onClickConnectApi() {
         finishIntroduction()
         mainActivity.gotoFragment(ConnectionListFragment().apply {
-            backToMainMenu = true
+            isBackToMainMenu = true
         })
     }
 

@@ -29,7 +29,7 @@ class ItemAlertViewHolder(view: View) : BaseViewHolder(view) {
 
         // The switch only shows isChecked; a tap asks the delegate and leaves the model unchanged
         // here.
-        binding.swtStateCoin.isChecked = data.isChecked
+        binding.swtStateCoin.isChecked = data.isChecked()
 
         binding.txtContentCoin.text = data.getContentDisplayItem(itemView.context)
 

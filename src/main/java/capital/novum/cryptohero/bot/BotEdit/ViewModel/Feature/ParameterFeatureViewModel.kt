@@ -34,7 +34,7 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
         if(!::groupParamFeature.isInitialized)
             groupParamFeature = BotCreateGroupParameterFeatureBinding.bind(fragment.requireView())
 
-        groupParamFeature.sliderLeverage.setDelegate(this)
+        groupParamFeature.sliderLeverage.delegate = this
         groupParamFeature.sliderLeverage.bindingData(dataLeverage)
         groupParamFeature.typeMarginMode.bindingData(dataTypeMarginMode)
         groupParamFeature.typePrice.bindingData(dataTypePrice)
@@ -94,8 +94,8 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
         super.updateLayoutParameter(bot)
 
         bot.configs?.let {
-            dataTypeMarginMode.setTypeMarginMode(TypeMarginMode.getTypeMarginMode(it.margin_mode))
-            dataTypePrice.setTypePrice(TypePrice.getTypeMarginMode(it.price_type))
+            dataTypeMarginMode.typeMarginMode = TypeMarginMode.getTypeMarginMode(it.margin_mode)
+            dataTypePrice.typePrice = TypePrice.getTypeMarginMode(it.price_type)
 
             // Rebuild after setting margin mode and price type so the controls show the bot's
             // values.
@@ -113,22 +113,22 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
 
     private fun updateLeverage(isKeepSelected: Boolean = false){
         // Read the selection before dataLeverage is replaced.
-        val prevItemSelected = dataLeverage.getItemSelected()
+        val prevItemSelected = dataLeverage.itemSelected
 
         // Simple bots use a different leverage list from the other bot types.
-        if(isBotType(botType, BotType.Simple)){
+        if(botType.isBotType(BotType.Simple)){
             dataLeverage = DataArraySlider.createSimpleDataLeverage(fragment.context)
         }else{
             dataLeverage = DataArraySlider.createDefaultDataLeverage(fragment.context)
         }
 
-        if(isKeepSelected) dataLeverage.setItemSelected(prevItemSelected)
+        if(isKeepSelected) dataLeverage.itemSelected = prevItemSelected
         groupParamFeature.sliderLeverage.bindingData(dataLeverage)
     }
 
     fun updateValueEstimateMargin(){
         // Unparseable or zero leverage counts as 1, so the division below never divides by zero.
-        val valueLeverage = (dataLeverage.getItemSelected_2().toIntOrNull()  ?: 1).let {
+        val valueLeverage = (dataLeverage.getItemSelected().toIntOrNull()  ?: 1).let {
             if(it != 0) it
             else 1
         }
@@ -138,13 +138,13 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
 
         // Grid bots need twice the margin. For example, fund 1000 at leverage 10 gives 100, or 200
         // for Grid.
-        if(isBotType(botType, BotType.Grid)) fundNeeded *= 2
-        groupParamFeature.valueEstimateMargin.text = formatString(fundNeeded, 3)
+        if(botType.isBotType(BotType.Grid)) fundNeeded *= 2
+        groupParamFeature.valueEstimateMargin.text = fundNeeded.formatString(3)
     }
 
     override fun valueChanged(data: DataArraySlider) {
         // Only the leverage slider affects the margin estimate. Other sliders go to the parent.
-        if(data.getTag() == DataArraySlider.getTagLeverage()) updateValueEstimateMargin()
+        if(data.tag == DataArraySlider.tagLeverage) updateValueEstimateMargin()
         else super.valueChanged(data)
     }
 

@@ -36,7 +36,7 @@ class ItemChooseBot(view: View) : BaseViewHolder(view) {
 
         // The warning shows only when is_submitted() returns exactly 1. The else branch resets
         // recycled rows.
-        if(bot.is_submitted() ==1){
+        if(bot.is_submitted ==1){
             binding.viewWarning.visibility = View.VISIBLE;
         } else {
             binding.viewWarning.visibility = View.GONE;

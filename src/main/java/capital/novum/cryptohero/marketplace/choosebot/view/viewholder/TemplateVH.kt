@@ -72,12 +72,12 @@ class TemplateVH(view: View) : BaseViewHolder(view) {
         else View.GONE
 
         val idIcLike =
-            if (template.isMyFavor()) R.drawable.liked
+            if (template.isMyFavor) R.drawable.liked
             else R.drawable.like
         binding.imgLike.setImageDrawable(itemView.context.getDrawable(idIcLike))
         // Not-liked icons are tinted with the theme title colour. Liked icons clear the filter so
         // a recycled row does not keep the tint.
-        if (!template.isMyFavor()) {
+        if (!template.isMyFavor) {
             binding.imgLike.setColorFilter(ThemeManager.getColorTheme(itemView.context, R.attr.text_title_theme))
         } else {
             binding.imgLike.colorFilter = null

@@ -22,7 +22,7 @@ class ItemSpinnerFilterView(view: View): BaseViewHolder(view) {
         itemView.findViewById<TextView>(R.id.text_title_item_fitler).text = data.title
         itemView.findViewById<RecyclerView>(R.id.rlc_base).layoutManager = LinearLayoutManager(itemView.context)
         itemView.findViewById<RecyclerView>(R.id.rlc_base).adapter = adapter
-        adapter.setDataItem(data)
+        adapter.dataItem = data
         // Copied at bind time, so delegate must be set before bindingMyData is called.
         adapter.delegateItem = delegate
         adapter.notifyDataSetChanged()

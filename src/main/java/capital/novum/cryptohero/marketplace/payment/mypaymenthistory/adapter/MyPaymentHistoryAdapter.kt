@@ -58,7 +58,7 @@ class MyPaymentHistoryAdapter  : BaseListAdapter() {
         } else if (holder is ItemCornerViewHolder) {
             val dataSelect = BaseDataEntity()
             // Only the corner row at position 0 is marked as selected.
-            dataSelect.setSelect(position == 0)
+            dataSelect.isSelect = position == 0
             holder.bindingData(dataSelect)
         }
     }

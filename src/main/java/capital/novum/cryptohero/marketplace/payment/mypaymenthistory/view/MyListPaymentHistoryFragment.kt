@@ -11,11 +11,11 @@ class MyListPaymentHistoryFragment : BaseTabFragment() {
     val viewModel = MyListPaymentHistoryViewModel()
 
     override fun buildLayout() {
-        dataToolBar.setTitle("Rented Bot")
+        dataToolBar.title = "Rented Bot"
         super.buildLayout()
         // The listener must be set before initData so that the fetch result's updateView reaches
         // this fragment.
-        viewModel.setViewListener(this)
+        viewModel.viewListener = this
         viewModel.initData()
     }
 
@@ -31,10 +31,10 @@ class MyListPaymentHistoryFragment : BaseTabFragment() {
         })
 
         // Refreshing either tab runs one fetch, which refills both tabs' lists.
-        paymentCompleted.setDidRequestRefreshData {
+        paymentCompleted.didRequestRefreshData = {
             viewModel.getDataServer()
         }
-        paymentUnCompleted.setDidRequestRefreshData {
+        paymentUnCompleted.didRequestRefreshData = {
             viewModel.getDataServer()
         }
         return list

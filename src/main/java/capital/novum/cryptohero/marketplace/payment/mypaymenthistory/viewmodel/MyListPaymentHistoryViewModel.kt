@@ -22,14 +22,14 @@ class MyListPaymentHistoryViewModel : BaseViewModel() {
         param["page_size"] = Constants.PAGE_SIZE.toString()
 
         viewListener?.parentActivity?.callApi("api/templates/payments", param, true, "",
-            onSuccess = {
+            callback200 = {
                 (it as PaymentListResult).let { resp ->
                     resp.payments?.let { list ->
                         updateData(ArrayList(list))
                     }
                 }
             },
-            onError = {
+            positiveCb = {
 
             })
     }

@@ -43,7 +43,7 @@ class PaymentCardFragment : BaseListFragment() {
         setupVerticalListView(adapter)
         // Set before initViewModel, which can trigger the first data load, so the pay-now holder
         // gets this delegate.
-        adapter.delegateConfirm = object : ItemButtonConfirmDelegate() {
+        adapter.delegateConfirm = object : ItemButtonConfirmDelegate {
             override fun onClickButtonConfirm() {
                 viewModel.requestPayment()
             }

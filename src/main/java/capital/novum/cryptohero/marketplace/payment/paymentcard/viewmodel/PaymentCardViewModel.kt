@@ -26,7 +26,7 @@ class PaymentCardViewModel: BaseViewModel() {
     var itemCard = BaseDataEntity()
     var itemName = BaseDataEntity()
     var itemCvc = BaseDataEntity()
-    var dataToolBar = DataToolBar.default
+    var dataToolBar = DataToolBar.getDefault()
     var dataPayment = DataTemplatePayment()
     var didPaymentSuccess: (() -> Unit)? = null
 

@@ -306,7 +306,7 @@ open class PaymentMethodFragment: BaseFragment(), PaymentMethodDelegate {
             data["purchase_token"] = purchase.purchaseToken
             (mainActivity as BaseActivity).postHttp("api/rents", data) {
                 val result = it as Result
-                if (result.isCallSuccess()) {
+                if (result.isCallSuccess) {
                     // The billing connection is ended only once the server accepts the rent.
                     // onDestroy ends it in every other case.
                     destroyBillClient()

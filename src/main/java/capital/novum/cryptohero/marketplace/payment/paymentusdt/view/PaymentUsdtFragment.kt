@@ -58,11 +58,11 @@ open class PaymentUsdtFragment : BaseListFragment() {
 
         // The success screen only gets Stripe sub-app display data when the view model has
         // dataSubApp. Otherwise it keeps its own defaults.
-        viewModel.setDidPaymentSuccess {
+        viewModel.didPaymentSuccess = {
             val fragment = PaymentSuccessFragment()
             if(viewModel.dataSubApp != null) {
                 val dataDisplay = DataDisplay.getDataDisplayWithStripeSubApp(context)
-                fragment.setDataDisplay(dataDisplay)
+                fragment.dataDisplay = dataDisplay
             }
             mainActivity.gotoFragment(fragment)
         }

@@ -38,7 +38,7 @@ class PaymentUsdtViewModel: BaseViewModel() {
 
         // Setup runs once per instance, so repeated initData calls do not append the items again;
         // the view refresh below still runs every time.
-        if (isInitData().not()) {
+        if (isInitData.not()) {
             itemTopCorner.index = TypeItemPayementUsdt.corner.type
             itemTopCorner.isSelect = true
 
@@ -80,7 +80,7 @@ class PaymentUsdtViewModel: BaseViewModel() {
             // When both a template and a subscription are set, the subscription fee replaces the
             // template price.
             dataSubApp?.let {
-                namePrice = "${it.fee} USDT"
+                namePrice = "${it.getFee()} USDT"
             }
 
             // The title is set only while a fragment is attached; if neither source set a price,
@@ -105,7 +105,7 @@ class PaymentUsdtViewModel: BaseViewModel() {
             listData.add(itemDescription)
             listData.add(itemConfirm)
 
-            setInitData(true)
+            isInitData = true
         }
 
         getViewListener()?.updateView(-1, null)
@@ -134,8 +134,8 @@ class PaymentUsdtViewModel: BaseViewModel() {
         // alongside it.
         dataSubApp?.let {
             val paramsBuy = HashMap<String, String?>()
-            paramsBuy.put("subscription_type", it.periodRecently.getType())
-            paramsBuy.put("tier",  it.typeSubRecently.getType())
+            paramsBuy.put("subscription_type", it.periodRecently.type)
+            paramsBuy.put("tier",  it.typeSubRecently.type)
             paramsBuy.put("tnx_id", itemTransactionId.valueStr ?: "")
 
             // An empty note is left out of the request rather than sent blank.

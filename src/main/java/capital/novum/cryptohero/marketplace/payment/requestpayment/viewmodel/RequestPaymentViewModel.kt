@@ -8,7 +8,7 @@ import capital.novum.cryptohero.marketplace.common.viewmodel.BaseViewModel
 import capital.novum.cryptohero.model.Result
 
 class RequestPaymentViewModel : BaseViewModel() {
-    val dataToolBar = DataToolBar.default
+    val dataToolBar = DataToolBar.getDefault()
     var methodNetwork = ""
     var dataAmount = DataInputSlider.createDataOnlyInput()
     var totalCurrentEarn = 0.0

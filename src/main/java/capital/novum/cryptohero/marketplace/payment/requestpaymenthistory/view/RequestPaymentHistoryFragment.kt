@@ -27,7 +27,7 @@ class RequestPaymentHistoryFragment : BaseListFragment() {
             adapter.datas.add(data.date)
             // This changes the source model: the group's first payment hides its line. An empty
             // group adds no payment rows.
-            adapter.datas.addAll(data.data.apply { this.firstOrNull()?.showLine = false })
+            adapter.datas.addAll(data.data.apply { this.firstOrNull()?.isShowLine = false })
             adapter.datas.add(BaseDataEntity())
         }
     }

@@ -25,11 +25,11 @@ class ListRequestPaymentViewModel : BaseViewModel() {
                     "api/marketplace/redeems",
                     HashMap(),
                     true,
-                    completion = { response ->
+                    callback200 = { response ->
                         this.listData = response as ListRequestPaymentResult
                         this.viewListener?.updateView(-1, null)
                     },
-                    fail = {
+                    positiveCb = {
 
                     })
             }

@@ -71,7 +71,7 @@ class SubscriptionAppMethodFragment : PaymentMethodFragment() {
     }
 
     override fun buildLayout() {
-            skuPayment = dataSub.skuDetail
+            skuPayment = dataSub.getSkuDetail()
 
             // With no SKU details, Google Pay cannot be offered, so card is the only method.
             type = if (skuPayment == null) PaymenMethod.card else PaymenMethod.googlepay
@@ -129,12 +129,12 @@ class SubscriptionAppMethodFragment : PaymentMethodFragment() {
 
     override fun getValueFee(): String {
 
-        return dataSub.fee
+        return dataSub.getFee()
     }
 
     override fun requestCreateGooglePayToServer() {
         // Re-reads the SKU on every request; nothing is sent when it is missing.
-        skuPayment = dataSub.skuDetail
+        skuPayment = dataSub.getSkuDetail()
         if (skuPayment != null){
               this.requestPaymentWithGooglePay()
         }

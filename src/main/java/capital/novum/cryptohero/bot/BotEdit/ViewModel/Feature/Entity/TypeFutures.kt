@@ -17,7 +17,7 @@ enum class TypeFutures(val type: String) {
          */
         fun getType(type: String): TypeFutures {
             return values().firstOrNull {
-                isHaveChild(it.type, type)
+                it.type.isHaveChild(type)
             }?: usdsm
         }
 

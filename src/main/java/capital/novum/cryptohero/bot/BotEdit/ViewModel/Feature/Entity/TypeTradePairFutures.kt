@@ -16,7 +16,7 @@ enum class TypeTradePairFutures(val type: String) {
          */
         fun getType(type: String): TypeTradePairFutures {
             return values().firstOrNull {
-                isHaveChild(it.type, type)
+                it.type.isHaveChild(type)
             }?: perpetual
         }
 
@@ -30,7 +30,7 @@ enum class TypeTradePairFutures(val type: String) {
         /**
          * Without a context the English labels are used, so the result is never null here.
          */
-        fun getContentDisplay(type: TypeTradePairFutures, context: Context?): String? {
+        fun getContentDisplay(type: TypeTradePairFutures, context: Context?): String {
             return when (type) {
                 perpetual -> context?.getString(R.string.perpetual)?: "Perpetual"
                 delivery -> context?.getString(R.string.delivery)?: "Delivery"
