@@ -10,6 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import capital.novum.cryptohero.authen.common.view.KeyboardFragment
+import capital.novum.cryptohero.authen.login.LoginActivity
+import capital.novum.cryptohero.common_ui.textinput.MyTextInputLayout
+import capital.novum.cryptohero.main.MainActivity
 import capital.novum.cryptohero.main.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Before
@@ -113,4 +119,56 @@ abstract class AppTest {
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun dialogMessage(): String? = (dialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The screen shown in the activity's fragment container. */
+    fun FragmentActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.my_fragment_container)
+
+    /** Types into one of the app's MyTextInputLayout fields. */
+    fun Activity.fill(layoutId: Int, text: String) = type(find<MyTextInputLayout>(layoutId).editText, text)
+
+    /** Taps [digits] on the app's keypad dialog (2FA / email code). */
+    fun FragmentActivity.keypad(digits: String) {
+        waitUntil("the keypad") { supportFragmentManager.findFragmentByTag("KeyboardFragment")?.let { (it as KeyboardFragment).dialog?.isShowing } == true }
+        val keypad = (supportFragmentManager.findFragmentByTag("KeyboardFragment") as KeyboardFragment).dialog!!
+        for (d in digits) tap(keypad.findViewById(resources.getIdentifier("btn_action_$d", "id", packageName)))
+    }
+
+    /**
+     * Signs up through the app's own screens: sign-up form, then the code the stand-in mailed typed on
+     * the keypad; returns the main shell the app opens.
+     */
+    fun signUp(email: String, password: String = "secret123", login: LoginActivity = launch() as LoginActivity): MainActivity {
+        tap(login.find(R.id.txt_signup))
+        login.fill(R.id.edt_layout_first_name, "Ann")
+        login.fill(R.id.edt_layout_last_name, "Lee")
+        login.fill(R.id.edt_layout_email, email)
+        login.fill(R.id.edt_layout_password, password)
+        login.fill(R.id.edt_layout_repeat_password, password)
+        tap(login.find(R.id.lnr_term))
+        tap(login.find(R.id.btn_register))
+        waitUntil("the email code screen") { login.findViewById<View>(R.id.rl_otp) != null }
+        tap(login.find(R.id.rl_otp))
+        login.keypad(server.state.lastCode(email)!!)
+        idle(1300)
+        tap(login.find(R.id.btn_submit))
+        waitUntil("the main shell") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login) as MainActivity
+    }
+
+    /** Signs in with email and password on the sign-in screen; returns what the app opens next. */
+    fun signIn(email: String, password: String = "secret123", login: LoginActivity = launch() as LoginActivity): Activity {
+        login.fill(R.id.edt_layout_email, email)
+        login.fill(R.id.edt_layout_password, password)
+        tap(login.find(R.id.btn_sign_in))
+        waitUntil("sign-in") { shadowOf(login).peekNextStartedActivity() != null || dialog() != null || login.supportFragmentManager.findFragmentByTag("KeyboardFragment") != null }
+        return if (shadowOf(login).peekNextStartedActivity() != null) next(login) else login
+    }
+
+    /** Drops the saved session, as a fresh install would (the account stays on the server). */
+    fun forgetSession() {
+        app.getSharedPreferences("_TEST_", Context.MODE_PRIVATE).edit().remove("token").commit()
+    }
+
+    /** A fresh account, signed up and signed in: the main shell. */
+    fun newUser(email: String = "user${System.nanoTime()}@example.com"): MainActivity = signUp(email)
 }
