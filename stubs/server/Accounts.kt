@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in server (see StandInServer.kt): sign-up with an email code, sign-in, 2FA,
+ * Part of the stand-in server (see StandInServer.kt): sign-up with an email code, sign-in (also
+ * through Facebook or Google, trusted as they vouch), 2FA,
  * password reset, profile, settings, currencies, languages, notifications, notice, events and the
  * affiliate summary. Mail is not sent: codes and invitations are printed and kept in State.mails.
  */
@@ -12,7 +13,7 @@ fun State.userJson(u: User, token: String = ""): Answer = obj(
     "email_verified_at" to u.emailVerifiedAt, "google2fa_setting" to (if (u.twoFaOn) 1 else 0),
     "referralCode" to u.referralCode, "referredBy" to u.referredBy, "createdAt" to u.createdAt, "updatedAt" to u.createdAt,
     "token" to token, "kycStatus" to "", "dateOfBirth" to "", "phoneNumber" to "", "countryCode" to "",
-    "countryOfResidence" to "", "deviceSecurityEnable" to "0", "deviceId" to "", "typeOfSecurity" to "",
+    "countryOfResidence" to "", "deviceSecurityEnable" to "0", "deviceId" to u.deviceId, "typeOfSecurity" to "",
     "securityToken" to "", "citizenshipId" to "", "citizenship" to "", "passportNumber" to "", "passportPhoto" to "",
     "selfiePhoto" to "", "erc20Address" to "", "passportVerified" to "")
 
@@ -70,6 +71,32 @@ private fun State.settingsJson(u: User): Answer {
 
 private fun currencyJson(c: List<Any>) = obj("id" to c[0], "name" to c[1], "image" to "", "symbol" to c[2])
 
+/**
+ * Facebook or Google sign-in. The stand-in can't check a provider's token, so it trusts the
+ * provider's account id and email: the account already joined to that id, else the one with that
+ * email (joined now), else a new account, its email taken as checked by the provider.
+ */
+private fun State.socialSignIn(q: Req, provider: String, providerId: String): Answer {
+    val u = users.firstOrNull { it.social[provider] == providerId } ?: run {
+        val email = q.str("email").ifEmpty { q.str("username") }.lowercase()
+        if (!emailPattern.matches(email)) throw Refused(422, "The email must be a valid email address.")
+        userByEmail(email) ?: User(nextId("user"), email, token(), q.str("first_name").ifEmpty { email.substringBefore('@') },
+            q.str("last_name"), date(now())).also { u ->
+            if (q.str("name").isNotBlank()) u.name = q.str("name")
+            u.referralCode = "R${u.id}${code6().take(4)}"
+            u.emailVerifiedAt = date(now())
+            u.notice = "Welcome, ${u.firstName}. You are on the free plan; paper trading is ready to use." to 0
+            users.add(u)
+            connections.add(Connection(nextId("connection"), u.id, 0, "", "", ""))
+            seed(u.id, Catalog.exchange(0))
+        }
+    }
+    u.social[provider] = providerId
+    q.str("language").takeIf { it.isNotEmpty() }?.let { u.settings["language"] = it }
+    q.str("device_id").takeIf { it.isNotEmpty() }?.let { u.deviceId = it }
+    return loginAnswer(u)
+}
+
 internal fun StandInServer.accountRoutes() {
     val s = state
 
@@ -109,14 +136,16 @@ internal fun StandInServer.accountRoutes() {
     }
     on("api/login", auth = false) { q ->
         if (q.str("facebook_id").isNotEmpty())
-            throw Refused(422, "Social sign-in cannot be checked by this stand-in server. Sign in with email and password.")
+            return@on s.socialSignIn(q, "facebook", q.str("facebook_id"))
         val u = s.userByEmail(q.need("username", "email"))
         if (u == null || u.password != q.need("password")) throw Refused(422, "These credentials do not match our records.")
         q.str("language").takeIf { it.isNotEmpty() }?.let { u.settings["language"] = it }
+        q.str("device_id").takeIf { it.isNotEmpty() }?.let { u.deviceId = it }
         s.loginAnswer(u)
     }
-    on("login/social", auth = false) {
-        throw Refused(422, "Social sign-in cannot be checked by this stand-in server. Sign in with email and password.")
+    on("login/social", auth = false) { q ->
+        val provider = q.need("provider")
+        s.socialSignIn(q, provider, q.need("${provider}_id", "$provider id"))
     }
 
     on("api/user/google2fa") { q ->
@@ -134,7 +163,8 @@ internal fun StandInServer.accountRoutes() {
     on("api/user/google2fa/setting/verify") { q ->
         val u = q.user
         val secret = u.twoFaSecret ?: throw Refused(422, "Open the two-factor screen first to get a secret.")
-        if (!Totp.check(secret, q.otp(), s.now())) throw Refused(422, "The code is invalid.")
+        // a wrong code is an answer, not a refusal: result 0, as api/user/google2fa/verify gives it
+        if (!Totp.check(secret, q.otp(), s.now())) return@on obj("result" to 0, "message" to "The code is invalid.")
         val want = (q.str("status").ifEmpty { q.str("google2fa") }).toIntOrNull()?.let { it == 1 } ?: !u.twoFaOn
         u.twoFaOn = want
         if (!want) u.twoFaSecret = null

@@ -218,7 +218,14 @@ internal fun StandInServer.marketRoutes() {
         obj("payments" to s.payments.filter { it.userId == q.user.id && it.rentId != null }.sortedByDescending { it.id }
             .take(q.int("page_size", 100)).map { s.paymentJson(it, q.user) })
     }
-    on("api/templates/android-products") { throw Refused(422, "App-store purchases are not accepted by this stand-in server.") }
+    // Names the app-store subscription product of a template and period; the purchase itself
+    // happens in the store app, and api/rents refuses it here (nothing can verify it).
+    on("api/templates/android-products") { q ->
+        val t = template(q, q.int("template_id", -1))
+        val type = q.need("type", "rent period")
+        if (type !in fees) throw Refused(422, "The rent period must be monthly, quarterly or yearly.")
+        obj("sku" to "template_${t.id}_$type")
+    }
 
     on("api/marketplace/summary") { q ->
         val mine = s.templates.filter { it.ownerId == q.user.id && (q.str("id").isEmpty() || it.id == q.int("id")) }.map { it.id }

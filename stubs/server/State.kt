@@ -38,6 +38,10 @@ class User(val id: Int, var email: String, var password: String, var firstName: 
     /** message to action; api/seen_notice_lite clears it. */
     var notice: kotlin.Pair<String, Int>? = null
     val watchList = HashSet<String>()          // "<exchange id>:<pair symbol>"
+    /** The push token the app sent as device_id at its last sign-in. */
+    var deviceId = ""
+    /** Provider ("facebook", "google") to the account id it vouched for at a social sign-in. */
+    val social = HashMap<String, String>()
 }
 
 class Session(val userId: Int, var pending2fa: Boolean)

@@ -58,6 +58,10 @@ abstract class AppTest {
             .putString("server_url", server.baseUrl)
             .putString("ticker_url", server.tickerUrl)
             .commit()
+        // The app's tap debounce is one static flag, set again by a runnable 500 ms after a tap; a
+        // test that ends sooner would leave every tap of the next tests ignored. A started app
+        // has it set.
+        capital.novum.cryptohero.extension.DebouncingOnClickListener.enabled = true
     }
 
     /** Runs what is due on the main thread, and lets the clock move on by [ms]. */
@@ -171,4 +175,11 @@ abstract class AppTest {
 
     /** A fresh account, signed up and signed in: the main shell. */
     fun newUser(email: String = "user${System.nanoTime()}@example.com"): MainActivity = signUp(email)
+
+    /**
+     * The main shell for [email]: signed up through the app the first time (per server, i.e. per
+     * test class), signed in through the sign-in screen after that.
+     */
+    fun mainShell(email: String = "${javaClass.simpleName.lowercase()}@example.com"): MainActivity =
+        if (server.state.userByEmail(email) == null) signUp(email) else signIn(email) as MainActivity
 }

@@ -599,7 +599,8 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
 
     /**
      * Order: the cached exchange first; then look up the stored id among userExchanges and cache
-     * it; last, the saved futures flag. The loop does not break, so the last match wins.
+     * it; last, the stored id itself (the paper exchange is id 0). The loop does not break, so the
+     * last match wins.
      */
     fun isPaperExchangeSeleted(): Boolean {
         selectedExchange?.run {
@@ -615,7 +616,7 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
             }
         }
         if (selectedExchange == null) {
-            return getFromPref(Constants.KEY_SELECTE_EXCHANGE_FUTURES, 0) != 0
+            return getFromPref(Constants.KEY_SELECTE_EXCHANGE_ID, 0) == 0
         } else {
             return selectedExchange?.id == 0
         }

@@ -21,8 +21,8 @@ class AlertModel {
     }
 
     fun isChecked(): Boolean {
-        // Status 0 means checked; every other value means unchecked.
-        return status == 0
+        // Status 1 (active, as alerts are created) means checked; every other value unchecked.
+        return status == 1
     }
 
     fun getContentDisplayItem(context: Context?): String {

@@ -43,7 +43,7 @@ class MyFirebaseMessageService : FirebaseMessagingService() {
                 // If MainActivity is already in the task, the activities above it are cleared.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 // The channel id "first" must match the channel created below on Android O and
                 // later.

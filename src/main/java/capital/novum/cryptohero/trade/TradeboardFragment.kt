@@ -179,6 +179,8 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                 // account and trade_type on requests.
                 tradeType = tab.tag.toString()
                 onTradeTypeSelected()
+                // The balances shown are those of the chosen account.
+                if (exchangePair != null) loadApiAccount()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -459,7 +461,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
 
     fun placeOrder() {
         if (exchangePair == null) return
-        // Disabled until the request ends. Both callbacks re-enable btn_place_order.
+        // Disabled until the request ends. Both callbacks re-enable it.
         binding.btnAction.setEnableAlpla(false)
         val amount = binding.edtAmount.editText.text.toString()
         var quantity = amount
@@ -473,7 +475,6 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
             "order_type" to orderType,
             "side_effect_type" to marginType,
             "trade_type" to tradeType,
-            "side_effect_type" to "NO_SIDE_EFFECT"
         )
 
         // Market orders carry no price field.
@@ -484,7 +485,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
             true,
             "",
             {
-                this.view?.findViewById<Button>(R.id.btn_place_order)?.isEnabled = true
+                this.view?.findViewById<Button>(R.id.btn_action)?.setEnableAlpla(true)
                 val orderResult = (it as OrderPlaceResult).order
                 loadApiAccount()
                 // The order number is read from id, or from order_id when id is blank. With
@@ -502,7 +503,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                         .show()
                 }
             },
-            { this.view?.findViewById<Button>(R.id.btn_place_order)?.isEnabled = true }
+            { this.view?.findViewById<Button>(R.id.btn_action)?.setEnableAlpla(true) }
         )
     }
 

@@ -169,6 +169,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
         // instance again.
         mDialog?.apply { if (isShowing) dismiss() }
         this.asset = asset
+        coin = asset.coin
         if (binding.imgPair != null) {
             binding.imgPair.loadImage(asset.image)
             binding.txtValuePair.text = asset.coin
@@ -262,8 +263,8 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
                 "trade_type" to from
         )
 
-        // Each response replaces assetResult. It then preselects the `coin` field's asset ("USDT")
-        // if the account holds it.
+        // Each response replaces assetResult. It then preselects the `coin` field's asset (the
+        // last picked, "USDT" at first) if the account holds it.
         mainActivity.requestHttp("api/v2/dashboard/assets", map) {
             assetResult = it as AssetsResult
             if (binding.txtAvail != null) {
@@ -304,7 +305,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
     }
 
     /**
-     * Repay sends the `coin` field, which is always "USDT" here, not the selected asset. The
+     * Repay sends the `coin` field: the picked asset's coin, "USDT" until one is picked. The
      * `from` account is sent as "account".
      */
     private fun repay() {

@@ -54,7 +54,9 @@ class SigninFragment : ChooseLangueLocalFragment(){
         // Click handlers rely on myActivity. A host that is not LoginActivity throws
         // ClassCastException here.
         myActivity = activity as LoginActivity
-        // Opening sign-in drops any 2FA check left pending by an earlier attempt.
+        // Opening sign-in drops any 2FA check left pending by an earlier attempt, with the session
+        // saved before it.
+        if (LocalData.isNeedCheckG2A(myActivity)) myActivity.clearToken()
         LocalData.setNeedCheckG2A(myActivity, false)
     }
 

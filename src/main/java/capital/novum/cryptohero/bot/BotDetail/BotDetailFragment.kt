@@ -75,11 +75,11 @@ class BotDetailFragment : BaseNewFragment() {
                 }
                 botFragment.apply {
                     bot = it
-                    // Only non-rented editors get the type label. It is the raw type with its
-                    // first letter capitalized.
+                    // Only non-rented editors get the type label: the raw type key, which the
+                    // editor's view models compare as it is.
                     if (this !is RentedBotFragment) {
                         it.type?.let { type ->
-                            botType = type.capitalize()
+                            botType = type
                         }
                     }
                 }

@@ -84,6 +84,8 @@ class BotDetailPerformanceFragment : BaseFragment(), BotMenuFragment.ViewPagerCh
     private fun reloadDataFollowCurrency(bot: Bot?) {
 
         this.bot = bot
+        // The pager adapter hands the bot over before the page has a view; buildLayout shows it.
+        if (!::binding.isInitialized) return
 
         // The currency symbol is always "$", whatever the bot.
         currency = "$"

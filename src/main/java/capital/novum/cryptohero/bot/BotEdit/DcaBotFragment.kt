@@ -404,8 +404,9 @@ class DcaBotFragment : SimpleBotFragment() {
     }
 
     override fun getSelectedStrategy(): String {
-        // Any selected entry item whose text differs from the sell_up string counts as "Long".
-        return if (entryDcaBinding.spnEntryType.selectedItem.toString() != getString(R.string.sell_up)) {
+        // Any selected entry item whose text differs from the sell_up string counts as "Long", as
+        // does no item yet (an edited bot's exit labels are set before the spinner is filled).
+        return if (entryDcaBinding.spnEntryType.selectedItem?.toString() != getString(R.string.sell_up)) {
             "Long"
         } else {
             "Short"

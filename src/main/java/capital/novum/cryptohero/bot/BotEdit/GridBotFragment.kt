@@ -161,8 +161,8 @@ class GridBotFragment : SimpleBotFragment() {
         // Outside futures mode nothing extra is added, including grid_order_vol.
         if (!isFeature) return hashMapOf()
         val data = super.getParamFutures()
-        // A null field text becomes an empty string.
-        data["grid_order_vol"] = (paramBinding.edtInitialFund.text ?: "").toString()
+        // The futures layout's fund field holds the volume per order; a null text becomes an empty string.
+        data["grid_order_vol"] = (requireView().findViewById<android.widget.EditText>(R.id.edt_initial_fund).text ?: "").toString()
         return data
     }
 

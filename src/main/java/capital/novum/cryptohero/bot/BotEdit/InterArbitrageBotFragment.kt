@@ -22,7 +22,7 @@ import capital.novum.cryptohero.util.UIUtils
  */
 open class InterArbitrageBotFragment : SimpleBotFragment() {
 
-    open var interArbitrageViewMdoel: InterArbitrageBotViewModel = InterArbitrageBotViewModel()
+    open var interArbitrageViewMdoel: InterArbitrageBotViewModel = interArbitrageBotViewModel
     var exchangeTwo: Exchange? = null
 
     override var botType: String = "inter_arbitrage"

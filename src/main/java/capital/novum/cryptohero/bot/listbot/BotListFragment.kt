@@ -226,7 +226,7 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             botMenuFragment.botDuplicate = bot
             botMenuFragment.bot = bot
             botMenuFragment.assetBotViewModel.exchange = bot.exchange_pair.exchange
-            botMenuFragment.botType = botType.capitalize()
+            botMenuFragment.botType = botType
             mainActivity.gotoFragment(botMenuFragment)
         }
     }

@@ -165,8 +165,9 @@ open class InputSliderView : LinearLayout, SeekBar.OnSeekBarChangeListener {
 
         binding.imgToolTip.visibility =
             if (data.toolTipTitle == null) View.INVISIBLE else View.VISIBLE
-        // On first bind the SeekBar listener isn't attached yet, so this doesn't write back to the
-        // text.
+        // The SeekBar listener is detached here (on a rebind too), so this doesn't write back to
+        // the text.
+        binding.sbProgress.setOnSeekBarChangeListener(null)
         binding.sbProgress.progress = data.valueData.toInt()
         binding.sbProgress.setOnSeekBarChangeListener(this)
         requestLayout()

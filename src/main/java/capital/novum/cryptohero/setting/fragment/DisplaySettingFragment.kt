@@ -46,8 +46,8 @@ class DisplaySettingFragment : BaseFragment(), ItemThemeSettingDelegate {
         }
 
         // settingResult survives repeated buildLayout calls, so the settings are fetched only
-        // until one result has arrived.
-        if (settingResult == null) {
+        // until one result has arrived, or again once another screen (the currency) changed them.
+        if (settingResult == null || mainActivity.callApiFlags.contains("LOAD_SETTINGS")) {
             loadSettings()
         } else {
             updateLayout()

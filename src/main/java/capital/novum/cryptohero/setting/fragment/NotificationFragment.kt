@@ -1,5 +1,7 @@
 package capital.novum.cryptohero.setting.fragment
 
+import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import capital.novum.cryptohero.R
@@ -16,6 +18,11 @@ class NotificationFragment : BaseFragment() {
     private lateinit var paperBinding: FragmentPaperTradingBinding
     lateinit var adapter: BalanceAdapter
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentNotificationBinding.bind(view)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_notification
     }
@@ -25,7 +32,7 @@ class NotificationFragment : BaseFragment() {
     }
 
     override fun buildLayout() {
-        paperBinding.imgIconBack.setOneTimeClickListener {
+        binding.imgIconBack.setOneTimeClickListener {
             getMainActivity().supportFragmentManager.popBackStack()
         }
         loadNotificationSetting()

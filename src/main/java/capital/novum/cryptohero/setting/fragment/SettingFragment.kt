@@ -249,7 +249,7 @@ class SettingFragment : BaseFragment() {
         val param = HashMap<String, String>()
         mainActivity.requestHttp("api/logout", param) {
             // Local credentials are cleared only in the success callback of the logout request.
-            removeFromPref(UserConstant.token)
+            mainActivity.clearToken()
             removeFromPref("selected_exchange_id")
 
             val intent = Intent(context, LoginActivity::class.java)
@@ -271,8 +271,8 @@ class SettingFragment : BaseFragment() {
         if (binding.txtReferralCode != null && summary != null) {
             // For example, total_point 3 and total_referrals 12 give "3 Points, US$12".
             // total_point 1 gives "1 Point".
-            var text = summary!!.total_point.toString() + (if (summary!!.total_point > 1) " Points" else " Point")
-            text += ", US$" + summary!!.total_referrals.toString()
+            var text = summary!!.total_point.toDouble().formatString() + (if (summary!!.total_point > 1) " Points" else " Point")
+            text += ", US$" + summary!!.total_referrals.toDouble().formatString()
             binding.txtReferralCode.text = text
         }
     }

@@ -54,6 +54,8 @@ class KeyboardFragment: DialogFragment() {
 
     fun showOtpInvalidAndClear() {
         UIUtils.showMessageDialog(context, getString(R.string.otp_incorrect))
+        valueKeyBoard = ""
+        updateStateValue()
     }
 
     fun buildLayout() {

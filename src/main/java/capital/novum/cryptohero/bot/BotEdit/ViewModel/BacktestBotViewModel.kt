@@ -2,6 +2,7 @@ package capital.novum.cryptohero.bot.BotEdit.ViewModel
 
 import android.app.DatePickerDialog
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import capital.novum.cryptohero.R
 import capital.novum.cryptohero.bot.BotDetail.BotDetailFragment
@@ -148,13 +149,9 @@ class BacktestBotViewModel : BaseBotViewModel(),
             val pairTo = assetBotViewModel.selectedExchangePair.pair.to
             binding.txtApy.text = "${botResult.bot.back_test.apy} %"
 
-            // The initial fund comes from the DCA or the standard parameter layout, depending on
-            // bot type. The matching binding must already be set.
-            val initFund = if (botType.isBotType(BotType.DCA)) {
-                paramDcaBinding.edtInitialFund.text.toString()
-            } else {
-                paramBinding.edtInitialFund.text.toString()
-            }
+            // The initial fund comes from the shown parameter layout: the spot, DCA and futures
+            // layouts all name their fund field edt_initial_fund.
+            val initFund = getFragment().requireView().findViewById<EditText>(R.id.edt_initial_fund).text.toString()
             BotDetailFragment.buildBackTestsGraph(
                 mainActivity,
                 backTestingsChart.graphic,

@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
 import android.widget.SeekBar
+import android.widget.TextView
 
 import capital.novum.cryptohero.R
 import capital.novum.cryptohero.common_ui.arrayslider.DataArraySlider
@@ -17,6 +18,7 @@ import capital.novum.cryptohero.common_ui.input.DataInputView
 import capital.novum.cryptohero.common_ui.input.InputViewDelegate
 import capital.novum.cryptohero.common_ui.inputslider.DataInputSlider
 import capital.novum.cryptohero.common_ui.inputslider.InputSliderDelegate
+import capital.novum.cryptohero.common_ui.inputslider.InputSliderView
 import capital.novum.cryptohero.databinding.BotCreateEntryGridBinding
 import capital.novum.cryptohero.databinding.BotCreateExitGridBinding
 import capital.novum.cryptohero.databinding.BotCreateGroupParameterFeatureBinding
@@ -424,14 +426,14 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             // The per-order amount cannot exceed the available quote funds.
             perOrder.maxSlider = it.toDouble()
         }
-        paramGridBinding.txtParamCoinName.setText(" "+account.quote.coin_name)
+        fragment.view?.findViewById<TextView>(R.id.txt_param_coin_name)?.setText(" "+account.quote.coin_name)
 
-        paramGridBinding.txtParamCoinNameSell.setText(" "+account.base.coin_name)
+        fragment.view?.findViewById<TextView>(R.id.txt_param_coin_name_sell)?.setText(" "+account.base.coin_name)
         val df = Utils.getDf4()
-        paramGridBinding.txtAvbl.setText("${df.format(account.getFundAvaible() ?: 0)} ${ account.quote.coin_name}")
+        fragment.view?.findViewById<TextView>(R.id.txt_avbl)?.setText("${df.format(account.getFundAvaible() ?: 0)} ${ account.quote.coin_name}")
 
 
-        paramGridBinding.txtAvblSell.setText("${df.format(account.getFundSellAvaible() ?: 0)} ${ account.base.coin_name}")
+        fragment.view?.findViewById<TextView>(R.id.txt_avbl_sell)?.setText("${df.format(account.getFundSellAvaible() ?: 0)} ${ account.base.coin_name}")
     }
 
     /**
@@ -627,7 +629,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         val coinAdd= selectedExchangePair?.pair?.to ?: "USDT"
         perOrder.textAdd = coinAdd
         // Rebinding pushes the new coin suffix to the per-order input.
-        paramGridBinding.inputPerOrder.bindingData(perOrder)
+        fragment.view?.findViewById<InputSliderView>(R.id.input_per_order)?.bindingData(perOrder)
     }
 
 

@@ -134,10 +134,11 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
     }
 
     /**
-     * The copy starts with an empty fund rather than the source bot's amount.
+     * The copy starts with an empty fund rather than the source bot's amount, in whichever layout
+     * holds the fund field.
      */
     open fun buildLayoutDuplicate() {
-        paramBinding.edtInitialFund.setText("")
+        fragment.view?.findViewById<EditText>(R.id.edt_initial_fund)?.setText("")
     }
 
     open fun buildLayoutParameter() {
@@ -648,7 +649,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
     }
 
     open fun updateDCALayoutParameter(bot: Bot) {
-        paramBinding.edtInitialFund.setText(bot.initial_fund.toString())
+        paramDcaBinding.edtInitialFund.setText(bot.initial_fund.toString())
         boPercentage = bot.base_order_percentage
         frequency = bot.frequency
 

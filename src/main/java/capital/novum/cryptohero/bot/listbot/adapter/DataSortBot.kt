@@ -12,9 +12,9 @@ class DataSortBot{
     fun getParamSort() : HashMap<String,String>{
         val paramMap = HashMap<String,String>()
         var isSortAsc : Boolean = false;
-         // The flag is looked up by index in TypeSortBot.values() order: apy, nameBot, updateAt,
-         // createAt.
-         TypeSortBot.values().forEachIndexed { index, typeSortBot ->
+         // The flag is looked up by index in TypeSortBot.allType order (nameBot, apy, updateAt,
+         // createAt), the order the header rows toggle it in.
+         TypeSortBot.allType.forEachIndexed { index, typeSortBot ->
             if(typeSortBot == getTypeSort()){
                 isSortAsc = listSortAscUi[index]
             }

@@ -116,6 +116,7 @@ class BotListRentFragment : BaseListFragment(), BotMenuFragment.ViewPagerChildFr
                         it,
                         it.getString(R.string.title_confirm_delete_template_rental)
                     ) {
+                        viewModel.idDetail = template.id
                         viewModel.requestCancelRent()
                     }
                 }

@@ -59,10 +59,17 @@ class GuideView private constructor(
     private val dimPath = Path()
     private val pointerPath = Path()
 
-    /** Keeps the highlight on the target while the screen below lays out again. */
+    /**
+     * Keeps the highlight on the target while the screen below lays out again; only a moved target
+     * asks for a new layout, else every layout pass would start the next one.
+     */
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        requestLayout()
-        invalidate()
+        val before = RectF(targetRect)
+        updateTargetRect()
+        if (before != targetRect) {
+            requestLayout()
+            invalidate()
+        }
     }
 
     var isShowing: Boolean = false

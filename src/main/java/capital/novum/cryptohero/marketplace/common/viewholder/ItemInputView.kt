@@ -15,13 +15,17 @@ class ItemInputView(view : View)  : BaseViewHolder(view)  {
 
     var data : BaseDataEntity = BaseDataEntity()
     private var lockNotifyEditText = false
+    private var watcher: TextWatcher? = null
 
     override fun bindingData(data: BaseDataEntity) {
         super.bindingData(data)
         this.data = data
         itemView.findViewById<TextView>(R.id.item_title_input).text = data.title
+        // The watcher of an earlier bind goes first, so this row's text is not written into the
+        // entity that row showed before.
+        watcher?.let { itemView.findViewById<EditText>(R.id.item_edt_input).removeTextChangedListener(it) }
         itemView.findViewById<EditText>(R.id.item_edt_input).setText(data.valueStr ?: "")
-        itemView.findViewById<EditText>(R.id.item_edt_input).addTextChangedListener(object : TextWatcher {
+        watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -48,7 +52,8 @@ class ItemInputView(view : View)  : BaseViewHolder(view)  {
             override fun afterTextChanged(p0: Editable?) {
             }
 
-        })
+        }
+        itemView.findViewById<EditText>(R.id.item_edt_input).addTextChangedListener(watcher)
         itemView.findViewById<EditText>(R.id.item_edt_input).hint = data.description
 
         // Single-line decimal number input

@@ -99,8 +99,8 @@ class EarningsViewModel : BaseViewModel() {
             // renters.
             values.add("${data.current_earn.formatString()} ${DataHelper.currencyMarketPlace}")
             values.add("${data.lifetime_earn.formatString()} ${DataHelper.currencyMarketPlace}")
-            values.add("${data.total_renter} ${DataHelper.currencyMarketPlace}")
-            values.add("${data.active_renter} ${DataHelper.currencyMarketPlace}")
+            values.add("${data.total_renter}")
+            values.add("${data.active_renter}")
         }
         getViewListener()?.updateView(-1, null)
     }

@@ -273,9 +273,9 @@ class EditBotMarketViewModel : BaseViewModel(), ChooseBotMarketDelegate {
             valueStr = "${bot.id}"
         }
 
-        // itemPerformance keeps its previous value; only the fields below come from the chosen
-        // bot.
+        // Every stats row comes from the chosen bot.
         itemApy.valueStr = bot.deals_analysis.apy
+        itemPerformance.valueStr = bot.deals_analysis.total_performance.toString()
         itemWlRatio.valueStr = bot.deals_analysis.wl_ratio.toString()
         itemTotalDeal.valueStr = bot.deals_analysis.total_position.toString()
         itemAverageMonthlyDeals.valueStr = bot.deals_analysis.avg_monthly_deal

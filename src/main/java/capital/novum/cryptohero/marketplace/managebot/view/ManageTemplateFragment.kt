@@ -158,7 +158,7 @@ class ManageTemplateFragment : BaseListFragment(), ManageBotMarketItemDelegate {
                 context?.let {
                     Utils.showConfirmDialog(
                         it,
-                        it.getString(R.string.title_confirm_delete_account)
+                        it.getString(R.string.title_confirm_delete_bot_market)
                     ) {
                         ManageTemplateViewModel.requestDeleteTemplate(
                             mainActivity,

@@ -136,7 +136,7 @@ class MyDetailRentTemplateFragment: BaseListFragment() {
         binding.txtReturn.text = "${DataHelper.getContentValueMarket(data.avg_return)}%"
         binding.txtWlRatio.text = "${DataHelper.getContentValueMarket(data.wl_ratio)}%"
         binding.txtStatus.text = DataHelper.getShowRentStatus(data)
-        binding.txtType.text = getString(if (DataHelper.isTemplateFutures(data)) R.string.destination_spot else R.string.futures)
+        binding.txtType.text = getString(if (DataHelper.isTemplateFutures(data)) R.string.futures else R.string.destination_spot)
         binding.txtSubscriptionStatus.text = DataHelper.getFeeNotTypeRencently(data).toString()
         binding.txtSubscriptionType.text = " ${data.type}"
         binding.txtExpire.text = data.end.formatDateMarketPlace()

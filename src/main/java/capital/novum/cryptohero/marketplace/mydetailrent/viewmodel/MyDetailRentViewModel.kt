@@ -76,7 +76,7 @@ open class MyDetailRentViewModel : BaseViewModel() {
             itemExpire.valueStr = end.formatDateMarketPlace()
             itemStatus.valueStr = DataHelper.getShowRentStatus(rent!!)
             itemThumbsUp.isSelect = thumbs_up == 1
-            itemTypeFutures.valueStr = getString(if (DataHelper.isTemplateFutures(rent!!)) R.string.destination_spot else R.string.futures)
+            itemTypeFutures.valueStr = getString(if (DataHelper.isTemplateFutures(rent!!)) R.string.futures else R.string.destination_spot)
 
             dataToolBar.title = template.title
             dataToolBar.typeToolbar = if (DataHelper.canCreateBot(rent!!, viewListener?.parentActivity)) TypeToolBar.rightButtonCreate else TypeToolBar.normal

@@ -42,7 +42,9 @@ class SearchMarketViewModel: BaseViewModel() {
                 // Removes the same index from stored history, so the shown list must keep the
                 // stored order.
                 requestClearInHistory(position)
-                viewListener?.updateView(TypeUpdateList.Delete.type, listOf(position))
+                // Every row is bound again: the rows below keep the position of their last bind
+                // for their taps, so a removal alone would leave them one place off.
+                viewListener?.updateView(-1, null)
             }
         }
     }

@@ -26,11 +26,11 @@ class ItemApyPerformanceTemplate(view: View) : BaseViewHolder(view) {
             txtWlRatio.text = "${template.wl_ratio}%"
             txtCreated.text = template.created_at.formatDate()
             txtUpdated.text = template.updated_at.formatDate()
-            // An is_featured value of exactly 1 labels the row as futures. Any other value,
-            // including 0, labels it as spot.
+            // The bot's exchange (else the template's) decides futures or spot, as in the list
+            // rows.
             txtType.text = itemView.context.run {
                 getString(
-                    if (template.is_featured == 1)
+                    if ((template.bot?.exchange ?: template.exchange)?.is_future == 1)
                         R.string.futures else R.string.destination_spot
                 )
             }

@@ -126,8 +126,8 @@ class PaymentCardViewModel: BaseViewModel() {
             params["payment_method_id"] = idMethod
             params["subscription_type"] = it.periodRecently.type
             params["tier"] = it.typeSubRecently.type
-            params["card_holder"] = idMethod
-            params["product_id"] = idMethod
+            params["card_holder"] = itemName.valueStr ?: ""
+            params["product_id"] = it.getSkuDetail() ?: ""
 
             rootUrl = "api/web/subscribe"
         }

@@ -32,7 +32,7 @@ class RequestPaymentFragment : BaseNewFragment(), ToolbarDelegate, IconPowerMenu
     }
 
     override fun updateFooter() {
-        mainActivity.updateFooter(R.id.lnr_footer3)
+        mainActivity.updateFooter(R.id.lnr_footer4)
     }
 
     override fun buildLayout() {

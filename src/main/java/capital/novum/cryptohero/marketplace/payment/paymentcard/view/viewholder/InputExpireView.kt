@@ -14,13 +14,13 @@ class InputExpireView(view: View) : BaseViewHolder(view) {
         super.bindingData(data)
         // Zero or negative values show as an empty field. The watchers store 0 for empty or
         // non-numeric text, so clearing a field round-trips.
-        if (data.numberOfDecimalDigits <= 0) {
-            itemView.findViewById<EditText>(R.id.edt_month).setText("")
-        } else itemView.findViewById<EditText>(R.id.edt_month).setText(data.numberOfDecimalDigits.toString())
-
         if (data.valuePositionSelect <= 0) {
+            itemView.findViewById<EditText>(R.id.edt_month).setText("")
+        } else itemView.findViewById<EditText>(R.id.edt_month).setText(data.valuePositionSelect.toString())
+
+        if (data.numberOfDecimalDigits <= 0) {
             itemView.findViewById<EditText>(R.id.edt_year).setText("")
-        } else itemView.findViewById<EditText>(R.id.edt_year).setText(data.valuePositionSelect.toString())
+        } else itemView.findViewById<EditText>(R.id.edt_year).setText(data.numberOfDecimalDigits.toString())
 
         // Text is set before this bind adds its watchers, so these initial values do not fire the
         // new listeners.

@@ -1,0 +1,79 @@
+package capital.novum.cryptohero
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import capital.novum.cryptohero.main.MainActivity
+import capital.novum.cryptohero.bot.BotDetail.BotDetailFragment
+import capital.novum.cryptohero.bot.BotEdit.SimpleBotFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J16: a bot's editor opened from its detail holds its values and saves to api/bots/<id>. */
+class BotEditTest : BotDetailSteps() {
+    /** From the bot's detail, its name opens the editor. */
+    fun openEditorOf(main: MainActivity, name: String, tab: Int = 1): SimpleBotFragment {
+        openBot(main, tab, name)
+        tap(main.find(R.id.lnr_edit_name_bot))
+        waitUntil("the editor") { (main.shown() as? SimpleBotFragment)?.view?.findViewById<TextView>(R.id.txt_selected_pair)?.text?.contains("BTC") == true }
+        return main.shown() as SimpleBotFragment
+    }
+
+    @Test
+    fun editorFromTheDetailShowsTheBotAndUpdatesIt() {
+        val main = botsHome()
+        val bot = createSimpleBot(main, "Edit me")
+        val editor = openEditorOf(main, "Edit me")
+        assertEquals("Edit me", editor.v<EditText>(R.id.edt_bot_name).text.toString())
+        assertEquals("Update", editor.v<TextView>(R.id.btn_edit_bot).text.toString())
+        editor.tab(1)
+        assertEquals("500.0", editor.v<EditText>(R.id.edt_initial_fund).text.toString())
+        editor.tab(2)
+        assertEquals(listOf("RSI"), editor.rowTexts(R.id.lnr_indicators))
+        editor.tab(3)
+        assertEquals(listOf("3.0", "2.0"), listOf(editor.input(R.id.edt_take_profit).text.toString(), editor.input(R.id.edt_stoploss).text.toString()))
+
+        type(editor.input(R.id.edt_take_profit), "4")
+        editor.tab(1)
+        type(editor.v(R.id.edt_initial_fund), "600")
+        type(editor.v(R.id.edt_bot_name), "Edited bot")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the update") { bot.p["name"] == "Edited bot" }
+        assertEquals(listOf("600.0", "4", "2.0", "simple"), listOf(bot.p["initial_fund"], bot.p["profit"], bot.p["stop_loss"], bot.p["type"]))
+        assertEquals(1, userBots().size)
+        // back on the detail, reloaded
+        waitUntil("the detail with the new values") { main.shown() is BotDetailFragment && main.screenTexts().contains("600.0 USDT") }
+        assertTrue(main.text(R.id.exit_conditions).startsWith("Take profit 4.0%"))
+    }
+
+    @Test
+    fun dcaAndArbitrageBotsOpenInTheirOwnEditorsAndSave() {
+        botsHome().onPlan("pro")
+        connect(1, 2)
+        val main = restartAndPick("Spot One")
+        val arb = serverBot("Arb bot", "type" to "inter_arbitrage", "exchange_pair_id" to "2001", "exchange_id2" to "2", "profit" to "0.5")
+        val dca = serverBot("Dca bot", "type" to "dca", "exchange_pair_id" to "2001", "dca_entry_type" to "time", "dca_value" to "daily",
+            "base_order_percentage" to "100", "extra_order_percentage" to "4")
+        reenterBotsHome(main)
+
+        // inter-arbitrage: its own view model shows the second exchange
+        var editor = openEditorOf(main, "Arb bot")
+        assertTrue(main.screenTexts().containsAll(listOf("Spot One", "Spot Two", "BTC/USDT")))
+        type(editor.v(R.id.edt_bot_name), "Arb bot 2")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the arbitrage update") { arb.p["name"] == "Arb bot 2" }
+        assertEquals(listOf("2", "0.5"), listOf(arb.p["exchange_id2"], arb.p["profit"]))
+        tap(main.find(R.id.img_icon_back))
+
+        // DCA: its own parameter section holds the fund and the amount per order
+        editor = openEditorOf(main, "Dca bot")
+        editor.tab(1)
+        assertEquals("1000.0", editor.v<EditText>(R.id.edt_initial_fund).text.toString())
+        assertEquals("100.0", editor.v<EditText>(R.id.edt_per_order).text.toString())
+        type(editor.v(R.id.edt_per_order), "150")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the DCA update") { dca.p["base_order_percentage"] == "150" }
+    }
+}

@@ -1,0 +1,85 @@
+package capital.novum.cryptohero
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import capital.novum.cryptohero.bot.BotMenuFragment
+import capital.novum.cryptohero.bot.listbot.BotListFragment
+import capital.novum.cryptohero.common_ui.grapview.GraphicView.GraphicView
+import capital.novum.cryptohero.main.MainActivity
+import capital.novum.cryptohero.model.UserConstant
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import standin.Req
+import standin.saveBot
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J12: the bots home, its realized-profit chart by time frame, today's PnL, and its five tabs. */
+@Config(qualifiers = "w411dp-h1600dp")
+class BotsHomeTest : BotSteps() {
+    /** What the stand-in answers the user for [route] (the same request the app sends). */
+    private fun ask(route: String): Map<*, *> {
+        val token = app.getSharedPreferences("_TEST_", Context.MODE_PRIVATE).getString(UserConstant.token, "")
+        val c = URL(server.baseUrl + route).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", token)
+        return c.inputStream.use { Gson().fromJson(it.reader(), Map::class.java) }
+    }
+
+    private fun MainActivity.graph() = find<GraphicView>(R.id.graph_profit)
+    private fun MainActivity.points() = graph().graphic.data?.entryCount ?: -1
+
+    @Test
+    fun profitChartFollowsTheTimeFrameAndTheSummaryShowsTodaysPnl() {
+        botsHome()
+        // a bot that has run for 40 days (made and switched on by test code)
+        val p = linkedMapOf("name" to "Runner", "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
+            "frequency" to "60", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
+            "profit" to "1", "stop_loss" to "2", "bot_indicators" to "[]", "back_test_time_frame" to "30")
+        synchronized(server.state) {
+            val b = server.state.saveBot(Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }, null)
+            b.status = "active"; b.lastEval = server.state.now() - 40 * 86_400_000L
+        }
+        val main = restart()
+        waitUntil("the profit chart") { main.points() >= 0 }
+
+        // the summary opens to the chart and its time frames
+        tap(main.graph().findViewById(R.id.lnr_report_graphic))
+        assertTrue(main.graph().findViewById<View>(R.id.lnr_time).isShown)
+        val counts = HashMap<String, Int>()
+        for (frame in listOf("1Y", "1D", "1W")) {
+            tap(main.graph().findViewById<View>(resources(main, "view_interval_" + frame.lowercase())))
+            val histories = (ask("api/bot_profit?exchange_id=0&time_frame=$frame")["histories"] as List<*>).size
+            try { waitUntil("the $frame chart") { main.points() == histories } } catch (e: AssertionError) {
+                throw AssertionError("$frame: chart ${main.points()} server $histories tf=${(main.shown() as BotMenuFragment).timeFrame} deals=${server.state.deals.size}") }
+            counts[frame] = histories
+        }
+        assertTrue(counts.toString(), counts["1Y"]!! > counts["1W"]!!)
+
+        val daily = ask("api/v2/dashboard/daily_pnl?exchange_id=0")
+        assertEquals((daily["pnl"] as Map<*, *>)["fiat"], main.graph().findViewById<TextView>(R.id.txt_profit).text.toString())
+        assertEquals("%.2f%%".format(daily["apy"] as Double), main.graph().findViewById<TextView>(R.id.txt_percent_change_profit).text.toString())
+    }
+
+    private fun resources(main: MainActivity, name: String) = main.resources.getIdentifier(name, "id", main.packageName)
+
+    @Test
+    fun theFiveTabsOpenTheirPages() {
+        val main = botsHome()
+        val tabs = main.find<TabLayout>(R.id.tabs_main)
+        waitUntil("the tabs") { tabs.tabCount == 5 }
+        assertEquals(listOf("Active", "Inactive", "Open deals", "Performance", "Rent"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pages = listOf("BotListFragment active", "BotListFragment inactive", "BotListOpenDealsFragment", "BotPerformanceFragment", "BotListRentFragment")
+        val menu = main.shown() as BotMenuFragment
+        for ((i, page) in pages.withIndex()) {
+            tap(tabs.getTabAt(i)!!.view)
+            val current = menu.binding.viewpagerMain.currentItem
+            val shown = menu.childFragmentManager.fragments.single { it.tag == "android:switcher:${R.id.viewpager_main}:$current" }
+            assertEquals(page, (shown.javaClass.simpleName + " " + ((shown as? BotListFragment)?.status ?: "")).trim())
+        }
+    }
+}
