@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.concurrent.atomic.AtomicInteger
 import standin.StandInServer
 import java.time.Duration
 
@@ -62,6 +65,23 @@ abstract class AppTest {
         // test that ends sooner would leave every tap of the next tests ignored. A started app
         // has it set.
         capital.novum.cryptohero.extension.DebouncingOnClickListener.enabled = true
+        // Counts the app's requests (callApi subscribes on the main thread, the call runs on io) until
+        // each has run and posted its answer to the main thread.
+        RxJavaPlugins.reset()
+        RxJavaPlugins.setScheduleHandler { r ->
+            if (Looper.myLooper() != Looper.getMainLooper()) r
+            else Runnable { try { r.run() } finally { requests.decrementAndGet() } }.also { requests.incrementAndGet() }
+        }
+    }
+
+    private val requests = AtomicInteger()
+
+    /** Waits until every request the app sent is answered and its answer handled, as a user waits. */
+    fun waitForAnswers() {
+        do {
+            waitUntil("the app's requests answered") { requests.get() == 0 }
+            idle()
+        } while (requests.get() > 0)
     }
 
     /** Runs what is due on the main thread, and lets the clock move on by [ms]. */
@@ -100,12 +120,14 @@ abstract class AppTest {
     fun tap(v: View) {
         v.performClick()
         idle(600)
+        waitForAnswers()
     }
 
     fun type(v: EditText, text: String) {
         v.requestFocus()
         v.setText(text)
         idle()
+        waitForAnswers()
     }
 
     fun <T : View> Activity.find(id: Int): T = findViewById<T>(id) ?: throw AssertionError("no view ${resources.getResourceEntryName(id)}")
@@ -181,5 +203,7 @@ abstract class AppTest {
      * test class), signed in through the sign-in screen after that.
      */
     fun mainShell(email: String = "${javaClass.simpleName.lowercase()}@example.com"): MainActivity =
-        if (server.state.userByEmail(email) == null) signUp(email) else signIn(email) as MainActivity
+        if (server.state.userByEmail(email) == null) signUp(email)
+        else signIn(email) as? MainActivity
+            ?: throw AssertionError("sign-in of $email stayed: ${dialogMessage()} ${ShadowLog.getLogsForTag("HTTP error ").map { it.msg }}")
 }

@@ -16,7 +16,6 @@ import capital.novum.cryptohero.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -26,13 +25,6 @@ import org.robolectric.annotation.Config
 /** Steps on the bots screens shared by the bot tests (J12-J15). */
 abstract class BotSteps : AppTest() {
     @get:Rule val testName = TestName()
-
-    /**
-     * A new app process starts with taps enabled; the debounce flag is static, and a test that ends
-     * within 500 ms of a tap leaves it off for the next test of the same sandbox.
-     */
-    @Before
-    fun tapsEnabled() { capital.novum.cryptohero.extension.DebouncingOnClickListener.enabled = true }
 
     /** Each test has its own user, so plans and bots of one test don't reach another. */
     val email get() = "${testName.methodName.take(40).lowercase()}@example.com"
@@ -54,10 +46,15 @@ abstract class BotSteps : AppTest() {
         return main
     }
 
-    /** The "+" in the toolbar, then the bot type's row in the sheet. */
+    /**
+     * The "+" in the toolbar, then the bot type's row in the sheet. The "+" fetches the user's plan
+     * (api/get_settings: a signed-up user has no stored email to match the cached settings), and
+     * the row is checked against it, so the row is tapped once the spinner is gone, as a user does.
+     */
     fun pickBotType(main: MainActivity, typeName: String) {
+        waitUntil("the bots home loaded") { main.answered() }
         tap(main.find(R.id.lnr_add_bot))
-        waitUntil("the bot type sheet") { main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")?.view != null }
+        waitUntil("the bot type sheet and the plan") { main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")?.view != null && main.answered() }
         val rcl = main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")!!.requireView()
             .findViewById<RecyclerView>(R.id.rcl_language_setting)
         val names = (0 until rcl.adapter!!.itemCount)
@@ -74,7 +71,7 @@ abstract class BotSteps : AppTest() {
     fun openEditor(main: MainActivity, typeName: String): SimpleBotFragment {
         pickBotType(main, typeName)
         try { waitUntil("the $typeName editor") { main.shown() is SimpleBotFragment } }
-        catch (e: AssertionError) { throw AssertionError("no $typeName editor; notice: ${dialogMessage()} shown: ${main.shown()} taps: ${capital.novum.cryptohero.extension.DebouncingOnClickListener.enabled}") }
+        catch (e: AssertionError) { throw AssertionError("no $typeName editor; notice: ${dialogMessage()} shown: ${main.shown()}") }
         val editor = main.shown() as SimpleBotFragment
         // the pair, the indicators, and the balance (its answer resets the fund field)
         waitUntil("the pair, the indicators and the balance") {
@@ -122,6 +119,9 @@ abstract class BotSteps : AppTest() {
         waitUntil("the bots home") { shown() is BotMenuFragment }
     }
 
+    /** No request of the app's own with a spinner is waiting for its answer. */
+    fun MainActivity.answered() = progressSpinner.parent == null
+
     /** The content of the bottom sheet on top (indicator settings, TradingView alert). */
     fun MainActivity.sheet(): View {
         waitUntil("a sheet") { (supportFragmentManager.findFragmentByTag("BaseBottomSheetFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
@@ -130,12 +130,16 @@ abstract class BotSteps : AppTest() {
 
     fun View.typeIn(id: Int, text: String) = type(findViewById(id), text)
 
-    /** The bot type the sheet offers is refused with [message]; the sheet's notice is closed. */
+    /**
+     * The bot type the sheet offers is refused with [message]; the sheet's notice is closed once the
+     * plan the row fetched has landed (an answer still under way would overwrite a later plan).
+     */
     fun refused(main: MainActivity, typeName: String): String {
         pickBotType(main, typeName)
         waitUntil("the notice") { dialogMessage() != null }
         val msg = dialogMessage()!!
-        dialog()!!.dismiss(); idle()
+        dialog()!!.dismiss()
+        waitUntil("the plan fetched again") { main.answered() }
         assertTrue(main.shown() is BotMenuFragment)
         return msg
     }
@@ -147,7 +151,7 @@ abstract class BotSteps : AppTest() {
         try {
             waitUntil("the bot saved") { userBots().size > before && main.shown() is BotMenuFragment }
         } catch (e: AssertionError) {
-            throw AssertionError("not saved: dialog=${dialogMessage()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} debounce=${capital.novum.cryptohero.extension.DebouncingOnClickListener.enabled}")
+            throw AssertionError("not saved: dialog=${dialogMessage()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         }
     }
 

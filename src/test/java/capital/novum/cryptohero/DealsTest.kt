@@ -48,7 +48,7 @@ class DealsTest : BotDetailSteps() {
         val losing = deals.first { pnl(it) < 0 }
         reenterBotsHome(main)
         openDeal(main, losing.bot.p["name"]!!)
-        assertTrue(main.screenTexts().containsAll(listOf("D#${losing.id}", "Working", "BTCUSDT", "BO", "buy")))
+        main.screenTexts().let { assertTrue("$it", it.containsAll(listOf("D#${losing.id}", "Working", "BTCUSDT", "BO", if (Plan(losing.p).long) "buy" else "sell"))) }
         assertTrue(main.find<View>(R.id.btn_close_deal).isShown)
         assertFalse(main.find<View>(R.id.btn_delete_deal).isShown)
 

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import kotlin.math.abs
 
 /**
@@ -77,9 +78,12 @@ class DiscoverTest : AppTest() {
 
         tabs.tapTab("All")
         assertEquals(18, list.adapter!!.itemCount)
+        ShadowToast.reset()
         tap(list.row(list.rows { it.pair() }.indexOf("ETH/USDT")).findViewById(R.id.icon_star))
         val user = server.state.userByEmail("${javaClass.simpleName.lowercase()}@example.com")!!
-        waitUntil("the watch list") { synchronized(server.state) { "0:ETHUSDT" in user.watchList } }
+        // the app marks the pair only when the answer is back (its toast), after the server changed
+        waitUntil("the app's answer") { ShadowToast.getTextOfLatestToast() == "Succeeded" }
+        assertTrue(synchronized(server.state) { "0:ETHUSDT" in user.watchList })
 
         tabs.tapTab("Favorite")
         assertEquals(listOf("ETH/USDT"), list.rows { it.pair() })
@@ -116,8 +120,10 @@ class DiscoverTest : AppTest() {
         assertTrue(apys().sortedWithin(descending = true, slack = 0.0))
 
         page.findViewById<Spinner>(R.id.spn_strategy).setSelection(1)       // Short
+        settle()        // under Robolectric a selection is reported twice (setSelection, then layout): two loads
         waitUntil("short bots") { strategies() == setOf("Short") }
         page.findViewById<Spinner>(R.id.spn_asset).setSelection(1)          // BTC
+        settle()
         waitUntil("BTC bots") { list.rows { it.text(R.id.txt_pair_name) }.all { it.startsWith("BTC") } }
         assertEquals(8, list.adapter!!.itemCount)
 
