@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import capital.novum.cryptohero.common_ui.grapview.GraphicView.GraphicView
 import capital.novum.cryptohero.main.MainActivity
 import capital.novum.cryptohero.marketplace.choosebot.view.ChooseBotMarketFragment
 import capital.novum.cryptohero.marketplace.earnings.view.EarningsFragment
@@ -143,6 +144,7 @@ class AuthorTest : MarketTest() {
         val mine = templateOf(me, "Earner", monthly = 30.0)
         rent(mine, renter, 30.0, paid = true); rent(mine, renter, 30.0, paid = true)
         rent(templateOf(renter, "Fan Bot", monthly = 15.0), me, 15.0, paid = false)
+        rent(templateOf(me, "Second Look", monthly = 10.0), renter, 10.0, paid = false)
 
         val list = main.manage()
         waitUntil("my template") { list.allTexts().contains("Earner") }
@@ -152,6 +154,11 @@ class AuthorTest : MarketTest() {
         tap(list.rowWith("Earner"))
         waitUntil("the author's detail") { main.shown() is MyDetailBotMarketFragment && main.inScreen<RecyclerView>(R.id.rlc_base).allTexts().contains("Earner description") }
         val detail = main.inScreen<RecyclerView>(R.id.rlc_base)
+        // its chart is this template's: 2 renters, not the 3 of all my templates
+        val renters = { main.inScreen<GraphicView>(R.id.grap_view).graphic.data?.dataSets?.get(0)?.entries.orEmpty() }
+        detail.scrollToPosition(0); idle()
+        waitUntil("the chart") { renters().isNotEmpty() }
+        assertEquals(2f, renters().last().y, 0f)
         tap(detail.rowWith("Bot performance").findViewById(R.id.text_three))
         assertTrue(detail.allTexts().containsAll(listOf("Monthly fee:", "$30")))
         main.onBackPressed(); idle()
@@ -182,6 +189,7 @@ class AuthorTest : MarketTest() {
 
         // earnings: opened from the chart; renters are counts, not amounts
         waitUntil("manage templates") { main.shown() is ManageTemplateFragment }
+        main.inScreen<RecyclerView>(R.id.rlc_base).scrollToPosition(0); idle()
         tap(main.inScreen<RecyclerView>(R.id.rlc_base).getChildAt(0).findViewById(R.id.lnr_report_graphic))
         waitUntil("the earnings") { main.shown() is EarningsFragment && texts(main.inScreen<RecyclerView>(R.id.rlc_base)).contains("48 $") }
         val earnings = main.inScreen<RecyclerView>(R.id.rlc_base).allTexts()

@@ -49,13 +49,15 @@ class BotEditTest : BotDetailSteps() {
     }
 
     @Test
-    fun dcaAndArbitrageBotsOpenInTheirOwnEditorsAndSave() {
+    fun dcaGridAndArbitrageBotsOpenInTheirOwnEditorsAndSave() {
         botsHome().onPlan("pro")
         connect(1, 2)
         val main = restartAndPick("Spot One")
         val arb = serverBot("Arb bot", "type" to "inter_arbitrage", "exchange_pair_id" to "2001", "exchange_id2" to "2", "profit" to "0.5")
         val dca = serverBot("Dca bot", "type" to "dca", "exchange_pair_id" to "2001", "dca_entry_type" to "time", "dca_value" to "daily",
             "base_order_percentage" to "100", "extra_order_percentage" to "4")
+        val grid = serverBot("Grid bot", "type" to "grid", "exchange_pair_id" to "2001", "grid_upper_range" to "10",
+            "grid_lower_range" to "5", "grid_order_num" to "6", "grid_order_vol" to "20")
         reenterBotsHome(main)
 
         // inter-arbitrage: its own view model shows the second exchange
@@ -75,5 +77,13 @@ class BotEditTest : BotDetailSteps() {
         type(editor.v(R.id.edt_per_order), "150")
         tap(editor.v(R.id.btn_edit_bot))
         waitUntil("the DCA update") { dca.p["base_order_percentage"] == "150" }
+
+        // Grid: its own sections hold the range and the orders
+        tap(main.find(R.id.img_icon_back))
+        editor = openEditorOf(main, "Grid bot")
+        type(editor.v(R.id.edt_bot_name), "Grid bot 2")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the grid update") { grid.p["name"] == "Grid bot 2" }
+        assertEquals(listOf("10", "5", "6"), listOf("grid_upper_range", "grid_lower_range", "grid_order_num").map { grid.p[it]?.toDouble()?.toInt().toString() })
     }
 }

@@ -21,9 +21,16 @@ class PaperAndNotificationTest : AppTest() {
     fun paperBalancesAreUpdated() {
         val main = mainShell(email)
         val u = server.state.userByEmail(email)!!
+        // earlier paper trades left more coins than the screen holds
+        val others = listOf("BTC", "ETH", "BNB", "SOL", "XRP", "ADA", "DOGE", "LTC", "USD", "EUR")
+        synchronized(server.state) { others.drop(2).forEachIndexed { i, c -> server.state.bal(u.id, 0, "spot", c).free = i + 1.0 } }
+        fun amounts() = synchronized(server.state) { others.map { c -> server.state.bal(u.id, 0, "spot", c).let { it.free + it.used } } }
+        val before = amounts()
         main.gotoFragment(PaperTradingFragment()); idle()
         val list = main.find<RecyclerView>(R.id.rcv_balances)
         waitUntil("the balances") { (list.adapter?.itemCount ?: 0) > 0 }
+        // scrolled down and back twice, so its rows are reused for other coins
+        repeat(2) { repeat(10) { list.scrollBy(0, 50) }; repeat(10) { list.scrollBy(0, -50) } }
         idle(50)
         val usdt = (0 until list.childCount).map { list.getChildAt(it) }.first { "USDT" in texts(it) }
         val amount = usdt.findViewById<EditText>(R.id.edt_pp_amount)
@@ -32,6 +39,7 @@ class PaperAndNotificationTest : AppTest() {
         tap(main.find(R.id.btn_update_amount))
         waitUntil("the balance saved") { server.state.bal(u.id, 0, "spot", "USDT").free == 12345.0 }
         waitUntil("its toast") { ShadowToast.getTextOfLatestToast() == "Paper Balance Updated" }
+        assertEquals(before, amounts())
         assertFalse(main.shown() is PaperTradingFragment)
     }
 

@@ -47,10 +47,12 @@ class BalanceAdapter : RecyclerView.Adapter<BalanceAdapter.ViewHolder>() {
         val view = holder.itemView
         val binding = ItemBalanceBinding.bind(view)
         binding.txtCurrencyName.text = data.name
+        // A recycled row's earlier watcher (kept in the tag) goes first, so it writes no other coin.
+        (binding.edtPpAmount.tag as? TextWatcher)?.let { binding.edtPpAmount.removeTextChangedListener(it) }
         // Shows the stored amount. Edits go only into changedValues and never back into data.
         binding.edtPpAmount.setText(data.amount.toString())
         val balance = data
-        binding.edtPpAmount.addTextChangedListener(object : TextWatcher {
+        binding.edtPpAmount.tag = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -60,7 +62,7 @@ class BalanceAdapter : RecyclerView.Adapter<BalanceAdapter.ViewHolder>() {
                 changedValues[balance.name] = s.toString()
             }
 
-        })
+        }.also { binding.edtPpAmount.addTextChangedListener(it) }
         // The image is found by view id rather than through the binding.
         Glide.with(view.context).load(data.image)
             .into(view.findViewById<ImageView>(R.id.img_language))

@@ -235,6 +235,8 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
 
     fun updateLayout(bot: Bot){
+        // The fragment binds the bot again once buildLayout has bound the grid sections.
+        if (!::exitGridBinding.isInitialized) return
         initData()
         // Must run before the configs block, because that block reads selectedReached and
         // selectedRange, which are lateinit and first assigned in buildLayoutExit.
@@ -298,7 +300,8 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
             entryGridBinding.edtPercent.setText(value.toString())
 
-            paramBinding.edtInitialFund.setText(it.grid_order_vol.toString())
+            // Only the futures layout has the fund field, which holds the volume per order.
+            fragment.view?.findViewById<android.widget.EditText>(R.id.edt_initial_fund)?.setText(it.grid_order_vol.toString())
 
         }
         val frequencyData= bot.frequency
@@ -475,7 +478,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View, pos: Int, id: Long
+                view: View?, pos: Int, id: Long
             ) {
 
                 positionEntryType = pos

@@ -39,6 +39,7 @@ class MyDetailBotMarketFragment : BaseListFragment(), MyDetailBotMarketDelegate 
     override fun buildLayout() {
         super.buildLayout()
         // Both view models are initialised before the list and its adapter are set up.
+        summaryViewModel.idTemplate = viewModel.idTemplate
         initViewModel(summaryViewModel)
         initViewModel(viewModel)
         setupVerticalListView(adapter)
