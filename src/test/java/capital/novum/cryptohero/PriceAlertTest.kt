@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import capital.novum.cryptohero.alert.edit.view.PriceAlertFragment
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import standin.Catalog
+import standin.Connection
 
 /** J27: price alerts, opened from settings behind the paid-tier gate. */
 class PriceAlertTest : TradeAppTest() {
@@ -98,5 +101,35 @@ class PriceAlertTest : TradeAppTest() {
         tap(dialog()!!.findViewById(R.id.btnYes))
         main.alertRows(0)
         assertTrue(server.state.alerts.none { it.userId == alert.userId })
+    }
+
+    @Test
+    fun onAFuturesExchangeThePairPickerOpensAndTheAlertIsSaved() {
+        val email = "futuresalerts@example.com"
+        val main = home(email) {
+            synchronized(server.state) {
+                val u = server.state.userByEmail(email)!!
+                u.tier = "pro"
+                server.state.connections.add(Connection(server.state.nextId("connection"), u.id, 3, "key-3-0000", "secret-3-0000", ""))
+                server.state.seed(u.id, Catalog.exchange(3))
+            }
+        }
+        tap(main.find<View>(R.id.toolbar_header).findViewById(R.id.text_title_toolbar))
+        val exchanges = (main.supportFragmentManager.findFragmentByTag("ExchangeBottomSheet") as DialogFragment).requireView()
+            .findViewById<RecyclerView>(R.id.rcl_language_setting)
+        tap((0 until exchanges.childCount).map { exchanges.getChildAt(it) }.first { it.text(R.id.txt_bot_name) == "Futures One" })
+        main.settings()
+        tap(main.find(R.id.lnr_price_alert))
+        tap(main.find(R.id.btn_add_alert))
+        main.alertForm()
+        tap(main.find(R.id.lnr_change_pair))
+        val pages = dialog()!!.findViewById<ViewPager>(R.id.view_pager_dialog)
+        idle(100)
+        val page = (0 until pages.childCount).map { pages.getChildAt(it) as RecyclerView }.first { it.isShown }
+        tap((0 until page.childCount).map { page.getChildAt(it) }.first { it.text(R.id.txt_item_exchange_filter_name) == "ETH/USDT" })
+        type(main.find<EditText>(R.id.edt_price), "3000")
+        tap(main.find(R.id.btn_create))
+        main.alertRows(1)
+        assertEquals("ETHUSDT", server.state.alerts.single { it.userId == server.state.userByEmail(email)!!.id }.pair.symbol)
     }
 }

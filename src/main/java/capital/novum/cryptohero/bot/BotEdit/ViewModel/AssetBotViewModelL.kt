@@ -177,8 +177,8 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         pagerAdapter.selectedExchangePairId = getMySelectedExchangePair()?.id ?: 0
         // In futures mode the adapter opens on the tab matching the fragment's two switches.
         // value_type_futures maps to TypeFutures and ms_futures_type_pair maps to
-        // TypeTradePairFutures.
-        if (isFutures()) {
+        // TypeTradePairFutures. A form without them (the price alert's) keeps the adapter's tab.
+        if (isFutures() && getFragment().requireView().findViewById<View>(R.id.ms_futures_type_pair) != null) {
             val ms_futures_type_pair = getFragment().requireView().findViewById<MySwitch>(R.id.ms_futures_type_pair)
             val s1 = ms_futures_type_pair.getValueSelectedText()
             val ms_value_type_futures = getFragment().requireView().findViewById<MySwitch>(R.id.value_type_futures)
