@@ -49,15 +49,20 @@ class BotEditTest : BotDetailSteps() {
     }
 
     @Test
-    fun dcaGridAndArbitrageBotsOpenInTheirOwnEditorsAndSave() {
+    fun paidBotTypesOpenInTheirOwnEditorsAndKeepTheirValues() {
         botsHome().onPlan("pro")
-        connect(1, 2)
+        connect(1, 2, 3)
         val main = restartAndPick("Spot One")
         val arb = serverBot("Arb bot", "type" to "inter_arbitrage", "exchange_pair_id" to "2001", "exchange_id2" to "2", "profit" to "0.5")
         val dca = serverBot("Dca bot", "type" to "dca", "exchange_pair_id" to "2001", "dca_entry_type" to "time", "dca_value" to "daily",
             "base_order_percentage" to "100", "extra_order_percentage" to "4")
         val grid = serverBot("Grid bot", "type" to "grid", "exchange_pair_id" to "2001", "grid_upper_range" to "10",
             "grid_lower_range" to "5", "grid_order_num" to "6", "grid_order_vol" to "20")
+        val adv = serverBot("Adv bot", "type" to "advance", "exchange_pair_id" to "2001",
+            "bot_indicators" to "[{\"name\":\"RSI\",\"type\":\"entry\",\"indicator_id\":1,\"period_num\":14,\"value2\":30.0}]")
+        val sell = serverBot("Sell bot", "type" to "sell", "exchange_pair_id" to "2001", "initial_fund" to "20", "avg_entry_price" to "25000",
+            "sell_price" to "35000", "base_order_percentage" to "100")
+        val exit = serverBot("Exit bot", "type" to "exit", "exchange_pair_id" to "4101", "initial_fund" to "400", "leverage" to "5", "base_order_percentage" to "100")
         reenterBotsHome(main)
 
         // inter-arbitrage: its own view model shows the second exchange
@@ -85,5 +90,28 @@ class BotEditTest : BotDetailSteps() {
         tap(editor.v(R.id.btn_edit_bot))
         waitUntil("the grid update") { grid.p["name"] == "Grid bot 2" }
         assertEquals(listOf("10", "5", "6"), listOf("grid_upper_range", "grid_lower_range", "grid_order_num").map { grid.p[it]?.toDouble()?.toInt().toString() })
+
+        // The pro plan's longer frequency list, fetched meanwhile, keeps the bot's 15 minutes
+        // (Sell, without a backtest section, requests no candles on the change); on futures
+        // the Exit editor shows the fund and keeps the leverage.
+        fun renamed(name: String, bot: standin.Bot) {
+            tap(main.find(R.id.img_icon_back))
+            editor = openEditorOf(main, name)
+            type(editor.v(R.id.edt_bot_name), "$name 2")
+            tap(editor.v(R.id.btn_edit_bot))
+            waitUntil("the $name update") { bot.p["name"] == "$name 2" }
+        }
+        renamed("Adv bot", adv)
+        renamed("Sell bot", sell)
+        assertEquals(listOf("15", "15"), listOf(adv.p["frequency"], sell.p["frequency"]))
+        tap(main.find(R.id.img_icon_back))
+        main.pickExchange("Futures One")
+        editor = openEditorOf(main, "Exit bot")
+        editor.tab(1)
+        assertEquals("400.0", editor.v<EditText>(R.id.edt_initial_fund).text.toString())
+        type(editor.v(R.id.edt_bot_name), "Exit bot 2")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the futures Exit update") { exit.p["name"] == "Exit bot 2" }
+        assertEquals(listOf("15", 5.0), listOf(exit.p["frequency"], exit.p["leverage"]?.toDouble()))
     }
 }

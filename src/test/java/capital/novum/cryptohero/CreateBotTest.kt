@@ -429,6 +429,8 @@ class CreateBotTest : BotSteps() {
 
         openEditor(main, "Intra arbitrage").run {
             assertEquals("ETH/BTC", v<TextView>(R.id.txt_selected_pair).text.toString())
+            // the pair row opens the intra pairs (not a "loading" notice that never ends)
+            tap(v(R.id.lnr_pair)); tap(pairRow(main.sheet(), "ETH/BTC"))
             tab(1)
             assertFalse(v<View>(R.id.lnr_fund_allowcation_2).isShown)
             v<MySwitch>(R.id.sw_triangle).run { tap(getChildAt(2)) }

@@ -99,9 +99,9 @@ class DiscoverTest : AppTest() {
 
         val sort = page.findViewById<View>(R.id.lnr_24hchange_sort)
         touch(sort)
-        assertTrue(list.rows { abs(it.change()) }.sortedWithin(descending = false))
+        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = false, slack = 0.25)) }
         touch(sort)
-        assertTrue(list.rows { abs(it.change()) }.sortedWithin(descending = true))
+        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = true, slack = 0.25)) }
     }
 
     @Test

@@ -17,7 +17,7 @@ class ExitBotFragment: SimpleBotFragment() {
      */
     override fun updateLayoutParameter(bot: Bot) {
         //set initial fund
-        paramBinding.edtInitialFund.setText(bot.initial_fund.toString())
+        view?.findViewById<android.widget.EditText>(capital.novum.cryptohero.R.id.edt_initial_fund)?.setText(bot.initial_fund.toString())
         updateLayoutFrequency()
         parameterBotViewModel.updateExitLayoutParameter(bot)
     }

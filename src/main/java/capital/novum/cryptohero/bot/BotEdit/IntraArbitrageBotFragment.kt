@@ -58,6 +58,14 @@ open class IntraArbitrageBotFragment : InterArbitrageBotFragment() {
         }
     }
 
+    /**
+     * The pair row opens the picker of the view model that loads the intra pairs; the parent's
+     * picker reads partner exchanges, which this screen never loads.
+     */
+    override fun showExchangePairSelectDialog() {
+        intraArbitrageBotViewModel.showExchangePairSelectDialog()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_bot_create_intra_arbitrage
     }

@@ -923,11 +923,11 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
 
     /**
      * A pair id of "0" means no pair is selected. A frequency with no valid name falls back to
-     * "1d".
+     * "1d". Layouts without the backtest section (Sell, Grid) request no candles.
      */
     fun callDataKLine() {
         val pairId = assetBotViewModel.getIdSelectedPair()
-        if (pairId == "0") return
+        if (pairId == "0" || !::backtestBinding.isInitialized) return
 
         val frequencyParam =
             BotService.getFrequencyNameValidate(parameterBotViewModel.frequency)

@@ -463,8 +463,13 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
                     BotType.Simple
                 )
             ) {
+                // The new maximum fires the slider's listener at the old index, which is another
+                // frequency in this list: the one held (a saved bot's or the default) is reselected.
+                val kept = frequency
                 arraySliderTradeEntry.listItem = BotService.getListFrequencyRangePro()
                 sliderTime?.bindingData(arraySliderTradeEntry)
+                frequency = kept
+                updateStateBackTest(kept)
             }
 
             if (isFutures()) {

@@ -111,6 +111,18 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
         updateLeverage(isKeepSelected = true)
     }
 
+    /** The Exit editor refreshes only its own parameters: on futures the same three as above. */
+    override fun updateExitLayoutParameter(bot: Bot) {
+        super.updateExitLayoutParameter(bot)
+        bot.configs?.let {
+            dataTypeMarginMode.typeMarginMode = TypeMarginMode.getTypeMarginMode(it.margin_mode)
+            dataTypePrice.typePrice = TypePrice.getTypeMarginMode(it.price_type)
+            buildLayoutCommon()
+            dataLeverage.updateItemSelected(it.leverage)
+        }
+        updateLeverage(isKeepSelected = true)
+    }
+
     private fun updateLeverage(isKeepSelected: Boolean = false){
         // Read the selection before dataLeverage is replaced.
         val prevItemSelected = dataLeverage.itemSelected
