@@ -92,7 +92,16 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
 
     override fun updateLayoutParameter(bot: Bot) {
         super.updateLayoutParameter(bot)
+        updateFuturesLayoutParameter(bot)
+    }
 
+    /** The Exit editor refreshes only its own parameters, then the same futures ones. */
+    override fun updateExitLayoutParameter(bot: Bot) {
+        super.updateExitLayoutParameter(bot)
+        updateFuturesLayoutParameter(bot)
+    }
+
+    private fun updateFuturesLayoutParameter(bot: Bot) {
         bot.configs?.let {
             dataTypeMarginMode.typeMarginMode = TypeMarginMode.getTypeMarginMode(it.margin_mode)
             dataTypePrice.typePrice = TypePrice.getTypeMarginMode(it.price_type)
@@ -108,18 +117,6 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
 
         // The list is recreated again here, and isKeepSelected carries the chosen leverage into
         // it. This also runs when configs is null.
-        updateLeverage(isKeepSelected = true)
-    }
-
-    /** The Exit editor refreshes only its own parameters: on futures the same three as above. */
-    override fun updateExitLayoutParameter(bot: Bot) {
-        super.updateExitLayoutParameter(bot)
-        bot.configs?.let {
-            dataTypeMarginMode.typeMarginMode = TypeMarginMode.getTypeMarginMode(it.margin_mode)
-            dataTypePrice.typePrice = TypePrice.getTypeMarginMode(it.price_type)
-            buildLayoutCommon()
-            dataLeverage.updateItemSelected(it.leverage)
-        }
         updateLeverage(isKeepSelected = true)
     }
 
