@@ -195,6 +195,38 @@ abstract class AppTest {
         app.getSharedPreferences("_TEST_", Context.MODE_PRIVATE).edit().remove("token").commit()
     }
 
+    /**
+     * Connects exchanges [ids] for [email]'s account on the stand-in, as the exchange settings would
+     * (outside most jobs), with their balances; an exchange already connected is left as it is.
+     */
+    fun connectExchanges(email: String, vararg ids: Int) = synchronized(server.state) {
+        val s = server.state
+        val u = s.userByEmail(email)!!
+        for (id in ids) if (s.connections.none { it.userId == u.id && it.exchangeId == id }) {
+            s.connections.add(standin.Connection(s.nextId("connection"), u.id, id, "key-$id-0000", "secret-$id-0000", ""))
+            s.seed(u.id, standin.Catalog.exchange(id))
+        }
+    }
+
+    /** Taps the toolbar title and picks [name] in the exchange sheet it opens. */
+    fun MainActivity.pickExchange(name: String) {
+        val title = find<View>(R.id.toolbar_header).findViewById<TextView>(R.id.text_title_toolbar)
+        tap(title)
+        val sheet = supportFragmentManager.findFragmentByTag("ExchangeBottomSheet") as androidx.fragment.app.DialogFragment
+        val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcl_language_setting)
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_bot_name).text == name })
+        waitUntil("$name in the toolbar") { title.text == name }
+    }
+
+    /** An account with two-factor sign-in on, signed out on this device. */
+    fun twoFactorAccount(email: String): standin.User {
+        signUp(email)
+        forgetSession()
+        val u = server.state.userByEmail(email)!!
+        synchronized(server.state) { u.twoFaSecret = standin.Totp.newSecret(server.state.random); u.twoFaOn = true }
+        return u
+    }
+
     /** A fresh account, signed up and signed in: the main shell. */
     fun newUser(email: String = "user${System.nanoTime()}@example.com"): MainActivity = signUp(email)
 

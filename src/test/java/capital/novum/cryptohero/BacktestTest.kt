@@ -70,7 +70,7 @@ class BacktestTest : BotDetailSteps() {
     @Test
     fun backtestResultsShowOnAFuturesExchange() {
         botsHome()
-        connect(3)
+        connected(3)
         val main = restartAndPick("Futures One")
         val editor = configured(main)
         editor.run()

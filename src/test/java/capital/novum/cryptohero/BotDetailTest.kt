@@ -113,15 +113,6 @@ abstract class BotDetailSteps : BotSteps() {
         return main.shown() as BotDetailFragment
     }
 
-    /** Connects exchanges [ids] for this test's user on the stand-in, as the exchange settings would. */
-    fun connect(vararg ids: Int) = synchronized(server.state) {
-        val u = server.state.userByEmail(email)!!
-        for (id in ids) {
-            server.state.connections.add(standin.Connection(server.state.nextId("connection"), u.id, id, "key", "secret", ""))
-            server.state.seed(u.id, standin.Catalog.exchange(id))
-        }
-    }
-
     /** Starts the app again (it then loads the connected exchanges) and picks [exchange] in the toolbar's exchange sheet. */
     fun restartAndPick(exchange: String): MainActivity {
         val main = launch() as MainActivity

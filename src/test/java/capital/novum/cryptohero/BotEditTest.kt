@@ -51,7 +51,7 @@ class BotEditTest : BotDetailSteps() {
     @Test
     fun paidBotTypesOpenInTheirOwnEditorsAndKeepTheirValues() {
         botsHome().onPlan("pro")
-        connect(1, 2, 3)
+        connected(1, 2, 3)
         val main = restartAndPick("Spot One")
         val arb = serverBot("Arb bot", "type" to "inter_arbitrage", "exchange_pair_id" to "2001", "exchange_id2" to "2", "profit" to "0.5")
         val dca = serverBot("Dca bot", "type" to "dca", "exchange_pair_id" to "2001", "dca_entry_type" to "time", "dca_value" to "daily",

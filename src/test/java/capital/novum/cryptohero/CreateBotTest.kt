@@ -49,12 +49,12 @@ abstract class BotSteps : AppTest() {
     /**
      * The "+" in the toolbar, then the bot type's row in the sheet. The "+" fetches the user's plan
      * (api/get_settings: a signed-up user has no stored email to match the cached settings), and
-     * the row is checked against it, so the row is tapped once the spinner is gone, as a user does.
+     * the row is checked against it, so the row is tapped once that answer is in, as a user does.
      */
     fun pickBotType(main: MainActivity, typeName: String) {
-        waitUntil("the bots home loaded") { main.answered() }
+        waitForAnswers()
         tap(main.find(R.id.lnr_add_bot))
-        waitUntil("the bot type sheet and the plan") { main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")?.view != null && main.answered() }
+        waitUntil("the bot type sheet") { main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")?.view != null }
         val rcl = main.supportFragmentManager.findFragmentByTag("TypeBotBottomSheet")!!.requireView()
             .findViewById<RecyclerView>(R.id.rcl_language_setting)
         val names = (0 until rcl.adapter!!.itemCount)
@@ -119,9 +119,6 @@ abstract class BotSteps : AppTest() {
         waitUntil("the bots home") { shown() is BotMenuFragment }
     }
 
-    /** No request of the app's own with a spinner is waiting for its answer. */
-    fun MainActivity.answered() = progressSpinner.parent == null
-
     /** The content of the bottom sheet on top (indicator settings, TradingView alert). */
     fun MainActivity.sheet(): View {
         waitUntil("a sheet") { (supportFragmentManager.findFragmentByTag("BaseBottomSheetFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
@@ -139,7 +136,7 @@ abstract class BotSteps : AppTest() {
         waitUntil("the notice") { dialogMessage() != null }
         val msg = dialogMessage()!!
         dialog()!!.dismiss()
-        waitUntil("the plan fetched again") { main.answered() }
+        waitForAnswers()
         assertTrue(main.shown() is BotMenuFragment)
         return msg
     }
@@ -156,24 +153,7 @@ abstract class BotSteps : AppTest() {
     }
 
     /** Meanwhile the user has connected these exchanges (outside the bot screens). */
-    fun connected(vararg exchangeIds: Int) = synchronized(server.state) {
-        val s = server.state
-        val u = s.userByEmail(email)!!
-        for (id in exchangeIds) if (s.connections.none { it.userId == u.id && it.exchangeId == id }) {
-            s.connections.add(standin.Connection(s.nextId("connection"), u.id, id, "key-$id-0000", "secret-$id-0000", ""))
-            s.seed(u.id, standin.Catalog.exchange(id))
-        }
-    }
-
-    /** Taps the toolbar title and picks [name] in the exchange sheet it opens. */
-    fun MainActivity.pickExchange(name: String) {
-        val title = find<View>(R.id.toolbar_header).findViewById<TextView>(R.id.text_title_toolbar)
-        tap(title)
-        val sheet = supportFragmentManager.findFragmentByTag("ExchangeBottomSheet") as androidx.fragment.app.DialogFragment
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rcl_language_setting)
-        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_bot_name).text == name })
-        waitUntil("$name in the toolbar") { title.text == name }
-    }
+    fun connected(vararg exchangeIds: Int) = connectExchanges(email, *exchangeIds)
 
     /** The row of the pair picker that reads [name]. */
     fun pairRow(picker: View, name: String): View {

@@ -10,10 +10,7 @@ import capital.novum.cryptohero.dashboard_new.DepositFragment
 import capital.novum.cryptohero.main.MainActivity
 import capital.novum.cryptohero.trade.TradeboardFragment
 import capital.novum.cryptohero.trade.TransferFragment
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.tabs.TabLayout
-import standin.Catalog
-import standin.Connection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,13 +58,7 @@ class DashboardTest : TradeAppTest() {
     fun dashboardShowsTheBalancesOfEachPage() {
         val email = "pages@example.com"
         // the user has also connected a futures exchange (on its own screen, outside this job)
-        val main = home(email) {
-            synchronized(server.state) {
-                val u = server.state.userByEmail(email)!!
-                server.state.connections.add(Connection(server.state.nextId("connection"), u.id, 3, "key-3-0000", "secret-3-0000", ""))
-                server.state.seed(u.id, Catalog.exchange(3))
-            }
-        }
+        val main = home(email) { connectExchanges(email, 3) }
         val d = main.dashboard()
         // overview: the header and the page total what the server holds
         waitUntil("the totals") { main.find<TextView>(R.id.txt_equity_total).text.startsWith("$") }
@@ -96,10 +87,7 @@ class DashboardTest : TradeAppTest() {
         assertTrue(d.pageTexts().contains("0 BTC"))
 
         // a futures exchange: its two margin pages, and no paper deposit or transfer row
-        tap(main.find<View>(R.id.toolbar_header).findViewById(R.id.text_title_toolbar))
-        val sheet = main.supportFragmentManager.findFragmentByTag("ExchangeBottomSheet") as DialogFragment
-        val exchanges = sheet.requireView().findViewById<RecyclerView>(R.id.rcl_language_setting)
-        tap((0 until exchanges.childCount).map { exchanges.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_bot_name).text == "Futures One" })
+        main.pickExchange("Futures One")
         waitUntil("the futures dashboard") { (main.shown() as? DashboardFragment)?.view?.findViewById<TabLayout>(R.id.tabs_trade_type)?.tabCount == 2 }
         val f = main.shown() as DashboardFragment
         val tabs = f.requireView().findViewById<TabLayout>(R.id.tabs_trade_type)

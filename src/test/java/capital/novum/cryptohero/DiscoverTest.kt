@@ -35,11 +35,6 @@ class DiscoverTest : AppTest() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** Real time passing with the main thread running: the screen's calls come and go. */
-    private fun settle(ms: Long = 1500) {
-        val end = System.currentTimeMillis() + ms
-        waitUntil("time") { System.currentTimeMillis() > end }
-    }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.pair() = text(R.id.txt_coin) + text(R.id.txt_coin_quote)
     private fun View.change() = text(R.id.txt_24hchange).removeSuffix("%").toDouble()
@@ -113,17 +108,17 @@ class DiscoverTest : AppTest() {
         fun apys() = list.rows { it.text(R.id.txt_apy).removeSuffix("%").replace(",", "").toDouble() }
         fun strategies() = list.rows { it.text(R.id.txt_strategy) }.toSet()
         waitUntil("ranked bots") { list.adapter?.itemCount ?: 0 > 0 }
-        settle()        // each spinner reports its first selection: the list loads more than once
+        waitForAnswers()        // each spinner reports its first selection: the list loads more than once
         // asset USDT, 15m, Long, 7 days: four USDT pairs with four recipes each, best APY first
         assertEquals(16, list.adapter!!.itemCount)
         assertEquals(setOf("Long"), strategies())
         assertTrue(apys().sortedWithin(descending = true, slack = 0.0))
 
         page.findViewById<Spinner>(R.id.spn_strategy).setSelection(1)       // Short
-        settle()        // under Robolectric a selection is reported twice (setSelection, then layout): two loads
+        waitForAnswers()        // under Robolectric a selection is reported twice (setSelection, then layout): two loads
         waitUntil("short bots") { strategies() == setOf("Short") }
         page.findViewById<Spinner>(R.id.spn_asset).setSelection(1)          // BTC
-        settle()
+        waitForAnswers()
         waitUntil("BTC bots") { list.rows { it.text(R.id.txt_pair_name) }.all { it.startsWith("BTC") } }
         assertEquals(8, list.adapter!!.itemCount)
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import capital.novum.cryptohero.alert.edit.view.PriceAlertFragment
@@ -15,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.Catalog
-import standin.Connection
 
 /** J27: price alerts, opened from settings behind the paid-tier gate. */
 class PriceAlertTest : TradeAppTest() {
@@ -107,17 +104,10 @@ class PriceAlertTest : TradeAppTest() {
     fun onAFuturesExchangeThePairPickerOpensAndTheAlertIsSaved() {
         val email = "futuresalerts@example.com"
         val main = home(email) {
-            synchronized(server.state) {
-                val u = server.state.userByEmail(email)!!
-                u.tier = "pro"
-                server.state.connections.add(Connection(server.state.nextId("connection"), u.id, 3, "key-3-0000", "secret-3-0000", ""))
-                server.state.seed(u.id, Catalog.exchange(3))
-            }
+            server.state.userByEmail(email)!!.tier = "pro"
+            connectExchanges(email, 3)
         }
-        tap(main.find<View>(R.id.toolbar_header).findViewById(R.id.text_title_toolbar))
-        val exchanges = (main.supportFragmentManager.findFragmentByTag("ExchangeBottomSheet") as DialogFragment).requireView()
-            .findViewById<RecyclerView>(R.id.rcl_language_setting)
-        tap((0 until exchanges.childCount).map { exchanges.getChildAt(it) }.first { it.text(R.id.txt_bot_name) == "Futures One" })
+        main.pickExchange("Futures One")
         main.settings()
         tap(main.find(R.id.lnr_price_alert))
         tap(main.find(R.id.btn_add_alert))

@@ -36,8 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
-import standin.Catalog
-import standin.Connection
 
 /** J8-J10: the main shell's footer tabs and exchange picker, its start-up pop-ups, the first-start introduction. */
 class ShellTest : AppTest() {
@@ -63,12 +61,6 @@ class ShellTest : AppTest() {
         tap(main.find(R.id.btn_next))
         waitUntil("the bots screen") { main.shown() is BotMenuFragment }
         return main
-    }
-
-    /** Waits [ms] of real time with the main thread running: the app's calls come and go. */
-    private fun settle(ms: Long = 1500) {
-        val end = System.currentTimeMillis() + ms
-        waitUntil("time") { System.currentTimeMillis() > end }
     }
 
     /** The shell the system built when it recreated [old]. */
@@ -142,14 +134,7 @@ class ShellTest : AppTest() {
     fun footerTabsOpenTheirScreensAndTheExchangePickerSwitchesThem() {
         // meanwhile the user has connected a spot and a futures exchange (outside this screen)
         var main = pastIntroduction {
-            synchronized(server.state) {
-                val s = server.state
-                val u = s.userByEmail(email)!!
-                for (id in listOf(1, 3)) if (s.connections.none { it.userId == u.id && it.exchangeId == id }) {
-                    s.connections.add(Connection(s.nextId("connection"), u.id, id, "key-$id-0000", "secret-$id-0000", ""))
-                    s.seed(u.id, Catalog.exchange(id))
-                }
-            }
+            connectExchanges(email, 1, 3)
         }
         assertEquals(listOf(R.id.img_footer1), main.highlighted())
         assertEquals("Paper", main.title().text)
@@ -211,7 +196,7 @@ class ShellTest : AppTest() {
         val seen = mutableListOf<String>()
         repeat(3) {
             val main = launch() as MainActivity
-            settle()
+            waitForAnswers()
             val showing = ShadowDialog.getShownDialogs().filter { it.isShowing }
             assertTrue("one pop-up a start: ${showing.size}", showing.size <= 1)
             val popUp = showing.firstOrNull()

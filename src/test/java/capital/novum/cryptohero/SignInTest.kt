@@ -40,10 +40,7 @@ class SignInTest : AppTest() {
     @Test
     fun twoFactorAccountNeedsTheAuthenticatorCodeOnTheKeypad() {
         val email = "tess@example.com"
-        signUp(email)
-        forgetSession()
-        val u = server.state.userByEmail(email)!!
-        synchronized(server.state) { u.twoFaSecret = Totp.newSecret(server.state.random); u.twoFaOn = true }
+        val u = twoFactorAccount(email)
 
         val login = signIn(email) as LoginActivity
         val keypad = login.supportFragmentManager.findFragmentByTag("KeyboardFragment") as KeyboardFragment

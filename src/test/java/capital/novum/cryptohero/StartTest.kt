@@ -7,7 +7,6 @@ import capital.novum.cryptohero.authen.login.SigninFragment
 import capital.novum.cryptohero.model.UserConstant
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import standin.Totp
 
 /** J1: the launcher opens sign-in without a saved token, the main shell with one. */
 class StartTest : AppTest() {
@@ -30,10 +29,7 @@ class StartTest : AppTest() {
     @Test
     fun twoFactorLeftUnansweredKeepsLaterStartsOnSignIn() {
         val email = "uma@example.com"
-        signUp(email)
-        forgetSession()
-        val u = server.state.userByEmail(email)!!
-        synchronized(server.state) { u.twoFaSecret = Totp.newSecret(server.state.random); u.twoFaOn = true }
+        twoFactorAccount(email)
         val login = signIn(email) as LoginActivity
         // the keypad is put away unanswered and the app closed
         (login.supportFragmentManager.findFragmentByTag("KeyboardFragment") as KeyboardFragment).dialog!!.cancel()
