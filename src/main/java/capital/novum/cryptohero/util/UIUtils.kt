@@ -223,9 +223,9 @@ object UIUtils {
         showBottomSheet(fragementBase, bottomSheet)
     }
 
-    fun showMessageDialog(context: Context?, msg: String? = null, title: String? = null, callback: (() -> Unit)? = null) {
+    fun showMessageDialog(context: Context?, msg: String? = null, title: String? = null, callback: (() -> Unit)? = null): Dialog? {
         // A null context shows nothing, and the callback is never invoked.
-        context?.let {
+        return context?.let {
             val dialog = Dialog(it)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(R.layout.dialog_ask_confirm)
@@ -247,6 +247,7 @@ object UIUtils {
             }
             dialog.findViewById<Button>(R.id.btnYes).visibility = View.GONE
             dialog.show()
+            dialog
         }
     }
 

@@ -172,21 +172,8 @@ object Utils {
      * after that many milliseconds.
      */
     fun showHelpDialog(context: Context?, msg: String, title: String? = null, autoDismissMs: Long? = null) {
-        context ?: return
         if (context is Activity && context.isFinishing) return
-        val dialog = Dialog(context)
-        dialog.setCanceledOnTouchOutside(true)
-        dialog.setContentView(R.layout.dialog_ask_confirm)
-        dialog.findViewById<TextView>(R.id.messageTxt)?.text = msg
-        dialog.findViewById<TextView>(R.id.title_message)?.text = title ?: context.getString(R.string.message)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-        dialog.findViewById<View>(R.id.line_view_button)?.visibility = View.GONE
-        dialog.findViewById<Button>(R.id.btnYes)?.visibility = View.GONE
-        val btnOk = dialog.findViewById<Button>(R.id.btnCancel)
-        btnOk?.text = context.getString(R.string.common_ok)
-        btnOk?.setOneTimeClickListener { dialog.dismiss() }
-        dialog.show()
+        val dialog = UIUtils.showMessageDialog(context, msg, title) ?: return
         autoDismissMs?.let {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (dialog.isShowing) dialog.dismiss()
