@@ -25,7 +25,7 @@ class Ticker(private val state: State, port: Int) : WebSocketServer(InetSocketAd
         return StandInServer.gson.toJson(symbols.map { p ->
             val day = Prices.candles(p, 0, 60, t - 86_400_000L, t)
             val c = Prices.price(p, t)
-            mapOf("e" to "24hrMiniTicker", "E" to t, "s" to p.symbol, "c" to num(r(c)), "o" to num(r(day.first().o)),
+            mapOf("e" to "24hrMiniTicker", "E" to t, "s" to p.symbol, "c" to num(r(c)), "o" to num(r(Prices.price(p, t - 86_400_000L))),
                 "h" to num(r(maxOf(day.maxOf { it.h }, c))), "l" to num(r(minOf(day.minOf { it.l }, c))),
                 "v" to num(r(day.sumOf { it.v }, 2)), "q" to num(r(day.sumOf { it.v * it.c }, 2)))
         })

@@ -94,9 +94,9 @@ class DiscoverTest : AppTest() {
 
         val sort = page.findViewById<View>(R.id.lnr_24hchange_sort)
         touch(sort)
-        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = false, slack = 0.25)) }
+        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = false)) }
         touch(sort)
-        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = true, slack = 0.25)) }
+        list.rows { abs(it.change()) }.let { assertTrue("$it", it.sortedWithin(descending = true)) }
     }
 
     @Test
