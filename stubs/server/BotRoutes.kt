@@ -24,7 +24,8 @@ fun State.checkBot(u: User, p: Map<String, String>, rented: Boolean, needName: B
     when (plan.type) {
         "grid" -> {
             val lo = p["grid_lower_range"]?.toDoubleOrNull() ?: 0.0; val hi = p["grid_upper_range"]?.toDoubleOrNull() ?: 0.0
-            if (lo <= 0 || hi <= lo) throw Refused(422, "The grid upper range must be above the lower range, both above 0.")
+            // percent above / below the mid price
+            if (lo <= 0 || hi <= 0 || lo >= 100) throw Refused(422, "The grid ranges must be above 0 %, the lower range below 100 %.")
             if ((p["grid_order_num"]?.toIntOrNull() ?: 0) < 2) throw Refused(422, "A grid needs at least 2 orders.")
             if (plan.fund <= 0 && (p["grid_order_vol"]?.toDoubleOrNull() ?: 0.0) <= 0) throw Refused(422, "Set the initial fund or the volume per order.")
             return

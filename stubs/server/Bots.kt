@@ -178,17 +178,20 @@ class Plan(val p: Map<String, String>) {
     private fun grid(s: Series, i: Int, pos0: Pos?, t: Long, force: String,
                      fill: (Pos, Fill) -> Boolean, close: (Pos, String, Double) -> Pos): Pos? {
         val c = s.candles[i]
-        val lower = d("grid_lower_range"); val upper = d("grid_upper_range"); val n = d("grid_order_num").toInt().coerceAtLeast(1)
+        // The ranges are percent below / above the mid price, the price the deal opened at.
+        val mid = pos0?.fills?.first()?.price ?: c.c
+        val lower = mid * (1 - d("grid_lower_range") / 100); val upper = mid * (1 + d("grid_upper_range") / 100)
+        val n = d("grid_order_num").toInt().coerceAtLeast(1)
         val step = (upper - lower) / n
         fun level(x: Double) = floor((x - lower) / step).toInt().coerceIn(-1, n)
-        val unit = d("grid_order_vol").takeIf { it > 0 } ?: (fund / n / ((lower + upper) / 2))
+        val unit = (d("grid_order_vol").takeIf { it > 0 } ?: (fund / n)) / mid     // the volume per order is in the quote coin
         val pos = pos0 ?: run {
             val go = force == "base" || when (p["grid_entry_type"]) {
                 "osc" -> entrySignal(s, i)
                 "range" -> abs(c.c / s.close[max(0, i - d("grid_range_kline_num").toInt())] - 1) * 100 >= d("grid_range_kline_value")
                 else -> true
             }
-            if (!go || c.c < lower || c.c > upper) return null
+            if (!go) return null
             Pos(t, i).also { it.level = level(c.c); if (!fill(it, Fill("BO", "buy", c.c, unit, t))) return null; it.lines.add(it.level) }
         }
         val outer = d("grid_exit_outer_range")

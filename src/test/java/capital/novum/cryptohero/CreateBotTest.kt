@@ -346,21 +346,27 @@ class CreateBotTest : BotSteps() {
 
         openEditor(main, "Grid").run {
             tab(1)
-            // the upper (sell) range, then the lower (buy) range, as their titles read
-            type(input(R.id.input_range), "5")
-            type(input(R.id.input_range_sell), "3")
+            // the upper (sell) range, then the lower (buy) range, as their titles read: % above / below the mid price
+            type(input(R.id.input_range), "3")
+            type(input(R.id.input_range_sell), "5")
             type(input(R.id.input_number_order), "4")
             tab(3)
             tap(v(R.id.do_not_thing_stop_bot_range))
             save(main)
         }
         userBots().last().p.run {
-            assertEquals(listOf("grid", "5.0", "3.0", "4", "11", "imd", "cancel_restart", "stop_bot"),
+            assertEquals(listOf("grid", "3.0", "5.0", "4", "11", "imd", "cancel_restart", "stop_bot"),
                 listOf(this["type"], this["grid_upper_range"], this["grid_lower_range"], this["grid_order_num"], this["grid_order_vol"],
                     this["grid_entry_type"], this["grid_exit_strategy_no_trade"], this["grid_exit_strategy_has_trade"]))
         }
         tap(main.find<com.google.android.material.tabs.TabLayout>(R.id.tabs_main).getTabAt(1)!!.view)
         waitUntil("the five bots listed") { main.screenTexts().containsAll(listOf("DCA", "Exit", "Price", "Sell", "Grid")) }
+        // switched on (the row's on/off handler), the grid opens its deal at once, at the mid price
+        val grid = userBots().last()
+        val inactive = (main.shown() as BotMenuFragment).childFragmentManager.fragments
+            .filterIsInstance<capital.novum.cryptohero.bot.listbot.BotListFragment>().first { it.status == "inactive" }
+        inactive.onSwitchChanged(inactive.adapter.data!!.first { it.id == grid.id }, true)
+        waitUntil("the grid's deal") { synchronized(server.state) { server.state.deals.any { it.bot === grid } } }
     }
 
     @Test
