@@ -214,7 +214,7 @@ internal fun StandInServer.botRoutes() {
         val closed = s.closedDeals(q.user, ex, (today - 29) * day)
         val perDay = (today - 29..today).map { d -> d to closed.filter { it.pos.closeT / day == d }.sumOf(::usd) }
         val month = perDay.sumOf { it.second }
-        obj("apy" to r(month / s.fundsUsd(q.user, ex) * 100 * 365 / 30, 2), "pnl" to obj("fiat" to s.fiatStr(q.user, perDay.last().second)),
+        obj("apy" to r(month / s.fundsUsd(q.user, ex) * 100 * 365 / 30, 2), "pnl" to obj("fiat" to java.text.DecimalFormat("#,##0.00").format(s.fiat(q.user, perDay.last().second))),
             "chart_data" to perDay.map { (d, v) -> obj("time" to date(d * day), "value" to r(s.fiat(q.user, v), 2)) })
     }
     on("api/bot/overall_performance") { q ->

@@ -62,6 +62,7 @@ class BotsHomeTest : BotSteps() {
 
         val daily = ask("api/v2/dashboard/daily_pnl?exchange_id=0")
         assertEquals((daily["pnl"] as Map<*, *>)["fiat"], main.graph().findViewById<TextView>(R.id.txt_profit).text.toString())
+        assertTrue(main.graph().findViewById<TextView>(R.id.txt_profit).text.matches(Regex("-?[0-9,]+\\.[0-9]{2}")))   // the currency sign shows beside it
         assertEquals("%.2f%%".format(daily["apy"] as Double), main.graph().findViewById<TextView>(R.id.txt_percent_change_profit).text.toString())
     }
 
