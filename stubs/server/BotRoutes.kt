@@ -241,13 +241,14 @@ internal fun StandInServer.botRoutes() {
             Triple("EMA", """[{"name":"EMA","type":"entry","indicator_id":4,"period_num":9,"value2":21}]""", "3" to "4"),
             Triple("BB", """[{"name":"Bollinger Band","type":"entry","indicator_id":3,"period_num":20,"value2":2}]""", "1.5" to "3"),
             Triple("MACD", """[{"name":"MACD","type":"entry","indicator_id":2,"period_num":12,"value2":26,"value3":9}]""", "2.5" to "5"))
+        // a fund of 100: the realized profit (total_performance) is then the percentage the discovery list reads
         val end = s.now(); val start = end - span
         val rows = pairs.flatMap { pair ->
             val series = Series(Prices.candles(pair, ex.id, freq, start, end))
             strategies.flatMap { strategy -> recipes.map { (name, inds, exit) ->
                 val b = Bot(0, q.user.id, end)
                 b.p.putAll(mapOf("name" to "$name ${pair.name} $strategy", "type" to "simple", "exchange_pair_id" to ex.epId(pair).toString(),
-                    "strategy" to strategy, "frequency" to freq.toString(), "initial_fund" to "1000", "base_order_percentage" to "50",
+                    "strategy" to strategy, "frequency" to freq.toString(), "initial_fund" to "100", "base_order_percentage" to "50",
                     "extra_order_percentage" to "25", "profit" to exit.first, "stop_loss" to exit.second, "bot_indicators" to inds,
                     "indicator_triggers_entry" to "1", "back_test_time_frame" to (span / 86_400_000L).toString()))
                 b.backTest = runBacktest(Plan(b.p), ex to pair, start, end, q.user.settings["risk_free_rate"]!!.toDouble(), series)

@@ -361,7 +361,7 @@ fun backTestJson(closed: List<Pos>, plan: Plan, from: Long, to: Long, rfrPct: Do
                 "filled" to r(f.qty), "average" to r(f.price), "status" to "filled", "side" to f.side, "created_at" to date(f.t),
                 "order_name" to f.name, "deal_id" to n + 1) }) },
         "return_value_avg" to r(if (closed.isEmpty()) 0.0 else closed.sumOf { it.realized / max(it.fills.first().qty * it.fills.first().price, 1e-9) } / closed.size * 100, 2),
-        "total_performance" to r(total, 2), "min_idx" to (closed.minOfOrNull { it.startIdx } ?: 0), "max_idx" to (closed.maxOfOrNull { it.startIdx } ?: 0),
+        "total_performance" to r(returns.sum()), "min_idx" to (closed.minOfOrNull { it.startIdx } ?: 0), "max_idx" to (closed.maxOfOrNull { it.startIdx } ?: 0),
         "wl_ratio" to r(if (closed.isEmpty()) 0.0 else wins * 100.0 / closed.size, 2),
         "avg_deal_duration" to r(hours, 2).toString(), "avg_deal_duration_display" to dur(hours),
         "trade_interval" to r(interval, 2).toString(), "trade_interval_display" to dur(interval),

@@ -52,9 +52,9 @@ fun State.templateJson(t: Template, viewer: User, withBot: Boolean = true): Answ
     val viewerRent = myRents.lastOrNull { it.renterId == viewer.id && it.status != "cancelled" }
     fun n(k: String) = (t.stats[k] as? Number)?.toDouble() ?: (t.stats[k] as? String)?.toDoubleOrNull() ?: 0.0
     return obj("id" to t.id, "owner_id" to t.ownerId, "bot_id" to t.botId, "status" to t.status, "title" to t.title,
-        "description" to t.description, "apy" to n("apy"), "performance" to n("total_performance"), "wl_ratio" to n("wl_ratio"),
+        "description" to t.description, "apy" to n("apy"), "performance" to r(n("total_performance") / (plan?.fund?.takeIf { it > 0 } ?: 1.0) * 100, 2), "wl_ratio" to n("wl_ratio"),
         "total_deal" to n("total_position").toInt(), "avg_monthly_deal" to n("avg_monthly_deal"),
-        "total_profit" to r(n("total_performance") * (plan?.fund ?: 0.0) / 100, 2), "total_sub" to myRents.size,
+        "total_profit" to r(n("total_performance"), 2), "total_sub" to myRents.size,
         "current_renter" to myRents.count { it.status == "active" }, "current_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId).second else 0.0, 2),
         "lifetime_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId).first else 0.0, 2), "monthly_fee" to t.monthly,
         "quarterly_fee" to t.quarterly, "yearly_fee" to t.yearly, "onetime_fee" to 0, "created_at" to date(t.createdAt),

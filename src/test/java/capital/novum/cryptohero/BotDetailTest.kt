@@ -170,6 +170,8 @@ class BotDetailTest : BotDetailSteps() {
         waitUntil("the deals tab") { runCatching { main.count(R.id.rlc_position_list) == userDeals().size }.getOrDefault(false) }
         main.tab(1)
         waitUntil("the completed deals") { main.text(R.id.txt_trade_completed) == "$closed" }
+        val profit = Utils.df2.format(userDeals().filter { it.status != "working" }.sumOf { it.pos.realized }) + "$"
+        assertTrue(profit, views(main.window.decorView).any { it.id == R.id.txt_profit && it.isShown && (it as TextView).text == profit })
         tap(main.shownView(R.id.btn_reset_performance_bot))
         yes()
         waitUntil("the reset") { userDeals().none { it.status != "working" } && main.text(R.id.txt_trade_completed) == "0" }
