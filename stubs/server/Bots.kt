@@ -145,7 +145,7 @@ class Plan(val p: Map<String, String>) {
             return if (fill(pos, Fill("BO", entrySide, price, qty, t, held = type == "sell" || type == "exit"))) pos.also { it.peak = price } else null
         }
         pos.peak = if (long) max(pos.peak, c.h) else min(pos.peak, c.l)
-        val target = when (type) { "price" -> d("profit"); "sell" -> d("sell_price"); else -> if (tp > 0) pos.avg * (1 + (if (long) tp else -tp) / 100) else 0.0 }
+        val target = target(pos)
         val stops = buildList {
             if (sl > 0) add(pos.avg * (1 - (if (long) sl else -sl) / 100))
             for (row in tsls) if (gain(pos.peak, pos.avg) * 100 >= row.num("trigger_percentage"))
@@ -173,6 +173,16 @@ class Plan(val p: Map<String, String>) {
             }
         }
         return pos
+    }
+
+    fun target(pos: Pos) = when (type) { "price" -> d("profit"); "sell" -> d("sell_price"); else -> if (tp > 0) pos.avg * (1 + (if (long) tp else -tp) / 100) else 0.0 }
+
+    /** The orders an open position has waiting: its next extra order (by price) and its take-profit; a grid's lines are not listed. */
+    fun openOrders(pos: Pos): List<Fill> {
+        if (type == "grid" || pos.qty <= 0) return emptyList()
+        val t = pos.fills.last().t; val eo = pos.lastBuy * (1 - (if (long) gap else -gap) / 100)
+        return listOfNotNull(if (type != "dca" && pos.extras < maxExtra) Fill("EO", entrySide, eo, fund * eoPct / 100 * leverage / eo, t) else null,
+            target(pos).takeIf { it > 0 }?.let { Fill("TP", if (long) "sell" else "buy", it, pos.qty, t) })
     }
 
     private fun grid(s: Series, i: Int, pos0: Pos?, t: Long, force: String,
@@ -398,6 +408,7 @@ fun State.forceOrder(b: Bot): String {
 fun State.botJson(b: Bot, withDeals: Boolean = true): Answer {
     val (ex, pair) = b.market; val p = b.p; val plan = Plan(p)
     val open = openDeal(b)
+    val orders = open?.let { d -> Plan(d.p).openOrders(d.pos).mapIndexed { k, f -> orderJson(d, d.pos.fills.size + k, f, "open") } }.orEmpty()
     val mine = if (withDeals) deals.filter { it.bot === b } else emptyList()
     val analysis = dealsAnalysis(b)
     fun s(k: String, def: String = "") = p[k] ?: def
@@ -429,7 +440,7 @@ fun State.botJson(b: Bot, withDeals: Boolean = true): Answer {
         "indicator_triggers_entry" to plan.trigEntry, "number_entry" to plan.entryInds.size,
         "indicator_triggers_exit" to plan.trigExit, "number_exit" to plan.exitInds.size,
         "finished_deals" to mine.filter { it.status != "working" }.takeLast(20).map { dealJson(it) },
-        "open_orders" to emptyList<Any>(), "open_order_num" to 0,
+        "open_orders" to orders, "open_order_num" to orders.size,
         "status_name" to b.status.replaceFirstChar(Char::uppercase), "entry_indicators" to inds.filter { it["type"] == "entry" },
         "exit_indicators" to inds.filter { it["type"] != "entry" }, "tsls" to list("tsls"),
         "dca_setting" to obj("bot_id" to b.id, "entry_type" to s("dca_entry_type"), "value" to s("dca_value"), "value2" to s("dca_value2"),
@@ -464,12 +475,7 @@ fun State.dealJson(d: Deal): Answer {
     val tpPrice = if (plan.tp > 0) pos.avg * (1 + (if (plan.long) plan.tp else -plan.tp) / 100) else 0.0
     val slPrice = if (plan.sl > 0) pos.avg * (1 - (if (plan.long) plan.sl else -plan.sl) / 100) else 0.0
     val prices = pos.fills.map { it.price } + now
-    val fills = pos.fills.mapIndexed { k, f -> obj("bot_id" to b.id, "name" to f.name, "order_id" to "${d.id}-${k + 1}", "deal_id" to d.id,
-        "type" to s(b.p, "order_type", "market"), "side" to f.side, "status" to "filled", "time" to date(f.t), "price" to r(f.price),
-        "exchange" to exchangeJson(ex), "quantity" to r(f.qty), "filled" to r(f.qty), "quote_quantity" to r(f.qty * f.price),
-        "average" to r(f.price), "execute" to r(f.qty), "created_at" to date(f.t), "updated_at" to date(f.t),
-        "description" to "${f.side} ${num(r(f.qty))} ${pair.from} @ ${num(r(f.price))} ${pair.to}", "executed" to r(f.qty),
-        "exchange_pair" to null) }
+    val fills = pos.fills.mapIndexed { k, f -> orderJson(d, k, f, "filled") }
     return obj("id" to d.id, "exchange_id" to ex.id, "exchange" to exchangeJson(ex), "exchange_image" to "",
         "exchange_pair_id" to ex.epId(pair).toString(), "exchange_pair" to exchangePairJson(ex, pair), "pair" to pairJson(pair),
         "status" to d.status, "status_name" to d.statusName, "strategy" to s(d.p, "strategy", "Long"),
@@ -491,6 +497,17 @@ fun State.dealJson(d: Deal): Answer {
             "margin_ratio" to r(if (pos.margin + unrealized > 0) pos.margin * 0.05 / (pos.margin + unrealized) * 100 else 100.0, 2), "unrealized_profit" to r(unrealized),
             "user_id" to d.userId, "leverage" to plan.leverage.toInt(), "margin_mode" to s(d.p, "margin_mode", "cross"),
             "created_at" to date(pos.openT), "updated_at" to date(now())) else null)
+}
+
+/** A deal's order: one it filled, or one it has waiting ("open", nothing filled yet). */
+private fun State.orderJson(d: Deal, k: Int, f: Fill, status: String): Answer {
+    val (ex, pair) = d.bot.market; val done = if (status == "filled") r(f.qty) else 0.0
+    return obj("bot_id" to d.bot.id, "name" to f.name, "order_id" to "${d.id}-${k + 1}", "deal_id" to d.id,
+        "type" to s(d.bot.p, "order_type", "market"), "side" to f.side, "status" to status, "time" to date(f.t), "price" to r(f.price),
+        "exchange" to exchangeJson(ex), "quantity" to r(f.qty), "filled" to done, "quote_quantity" to r(f.qty * f.price),
+        "average" to (if (done > 0) r(f.price) else 0.0), "execute" to done, "created_at" to date(f.t), "updated_at" to date(f.t),
+        "description" to "${f.side} ${num(r(f.qty))} ${pair.from} @ ${num(r(f.price))} ${pair.to}", "executed" to done,
+        "exchange_pair" to null)
 }
 
 private fun s(p: Map<String, String>, k: String, def: String = "") = p[k]?.takeIf { it.isNotEmpty() } ?: def

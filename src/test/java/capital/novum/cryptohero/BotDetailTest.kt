@@ -159,6 +159,10 @@ class BotDetailTest : BotDetailSteps() {
         yes()
         waitUntil("the order placed") { userDeals().singleOrNull()?.pos?.fills?.size == fills + 1 }
         waitUntil("the detail reloaded") { main.text(R.id.btn_force_entry) != "ENTER ${order.uppercase()}" }
+        // its open orders (a screen nothing opens): the deal's take-profit waits there
+        main.gotoFragment(capital.novum.cryptohero.bot.BotDetail.BotOrderFragment().also { it.bot = (main.shown() as BotDetailFragment).bot!! })
+        waitUntil("the open orders") { runCatching { texts(main.shownView(R.id.rcv_open_orders)).contains("TP") }.getOrDefault(false) }
+        main.onBackPressed(); idle()
 
         // a week on, deals have closed: the deals tab lists them, performance counts them, reset clears them
         server.state.timeShiftMs += 7 * 86_400_000L
