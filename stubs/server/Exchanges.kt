@@ -227,13 +227,14 @@ internal fun StandInServer.exchangeRoutes() {
     on("api/update_paper_balance") { q ->
         val rows = try { StandInServer.gson.fromJson(q.need("coin_amounts", "amounts"), List::class.java) }
                    catch (e: Exception) { throw Refused(422, "coin_amounts must be a JSON list of [coin, amount].") }
-        for (row in rows) {
+        // every row is checked before any is applied
+        rows.map { row ->
             val (coin, amount) = (row as List<*>).let { it[0].toString().uppercase() to it[1].toString().toDoubleOrNull() }
             if (coin !in Catalog.coins) throw Refused(422, "Unknown coin $coin.")
-            val b = s.bal(q.user.id, 0, "spot", coin)
-            if (amount == null || amount < b.used) throw Refused(422, "The $coin amount must be a number of at least ${num(b.used)} (in open orders).")
-            b.free = amount - b.used
-        }
+            val used = s.balancesOf(q.user.id, 0, "spot")[coin]?.used ?: 0.0
+            if (amount == null || amount < used) throw Refused(422, "The $coin amount must be a number of at least ${num(used)} (in open orders).")
+            coin to amount
+        }.forEach { (coin, amount) -> s.bal(q.user.id, 0, "spot", coin).let { it.free = amount - it.used } }
         paperBalances(q) + obj("message" to "Paper balance updated.")
     }
     on("api/account/withdraw") { q ->

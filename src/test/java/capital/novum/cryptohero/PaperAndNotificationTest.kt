@@ -36,6 +36,13 @@ class PaperAndNotificationTest : AppTest() {
         val amount = usdt.findViewById<EditText>(R.id.edt_pp_amount)
         assertEquals(server.state.bal(u.id, 0, "spot", "USDT").let { it.free + it.used }, amount.text.toString().toDouble(), 1e-6)
         type(amount, "12345")
+        // a bad row after it refuses the whole update: USDT is not changed either
+        val bnb = (0 until list.childCount).map { list.getChildAt(it) }.first { "BNB" in texts(it) }.findViewById<EditText>(R.id.edt_pp_amount)
+        type(bnb, "")
+        tap(main.find(R.id.btn_update_amount))
+        waitUntil("the refusal") { dialogMessage()?.startsWith("The BNB amount") == true }
+        assertFalse(server.state.bal(u.id, 0, "spot", "USDT").free == 12345.0)
+        dialog()!!.dismiss(); type(bnb, "1.0")
         tap(main.find(R.id.btn_update_amount))
         waitUntil("the balance saved") { server.state.bal(u.id, 0, "spot", "USDT").free == 12345.0 }
         waitUntil("its toast") { ShadowToast.getTextOfLatestToast() == "Paper Balance Updated" }
