@@ -34,11 +34,14 @@ class Redeem(val id: Int, val userId: Int, val amount: Double, val method: Strin
 
 private val fees = mapOf("monthly" to (3.88 to 5.95), "quarterly" to (10.88 to 16.95), "yearly" to (28.88 to 58.95))
 
-fun State.earnings(ownerId: Int): kotlin.Pair<Double, Double> {
-    val mine = templates.filter { it.ownerId == ownerId }.map { it.id }
-    val rentIds = rents.filter { it.templateId in mine }.map { it.id }
-    val lifetime = payments.filter { it.status == "paid" && it.rentId in rentIds }.sumOf { it.amount } * 0.8
-    return lifetime to lifetime - redeems.filter { it.userId == ownerId && it.status != "rejected" }.sumOf { it.amount }
+/** An author's (or one template's) lifetime and current earnings; a template's share of the payouts follows its share of the earnings. */
+fun State.earnings(ownerId: Int, templateId: Int? = null): kotlin.Pair<Double, Double> {
+    fun paid(tpl: List<Int>) = rents.filter { it.templateId in tpl }.map { it.id }
+        .let { rentIds -> payments.filter { it.status == "paid" && it.rentId in rentIds }.sumOf { it.amount } * 0.8 }
+    val lifetime = paid(templates.filter { it.ownerId == ownerId }.map { it.id })
+    val current = lifetime - redeems.filter { it.userId == ownerId && it.status != "rejected" }.sumOf { it.amount }
+    val own = templateId?.let { paid(listOf(it)) } ?: return lifetime to current
+    return own to if (lifetime > 0) current * own / lifetime else 0.0
 }
 
 fun State.templateJson(t: Template, viewer: User, withBot: Boolean = true): Answer {
@@ -55,8 +58,8 @@ fun State.templateJson(t: Template, viewer: User, withBot: Boolean = true): Answ
         "description" to t.description, "apy" to n("apy"), "performance" to r(n("total_performance") / (plan?.fund?.takeIf { it > 0 } ?: 1.0) * 100, 2), "wl_ratio" to n("wl_ratio"),
         "total_deal" to n("total_position").toInt(), "avg_monthly_deal" to n("avg_monthly_deal"),
         "total_profit" to r(n("total_performance"), 2), "total_sub" to myRents.size,
-        "current_renter" to myRents.count { it.status == "active" }, "current_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId).second else 0.0, 2),
-        "lifetime_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId).first else 0.0, 2), "monthly_fee" to t.monthly,
+        "current_renter" to myRents.count { it.status == "active" }, "current_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId, t.id).second else 0.0, 2),
+        "lifetime_earn" to r(if (viewer.id == t.ownerId) earnings(t.ownerId, t.id).first else 0.0, 2), "monthly_fee" to t.monthly,
         "quarterly_fee" to t.quarterly, "yearly_fee" to t.yearly, "onetime_fee" to 0, "created_at" to date(t.createdAt),
         "updated_at" to date(t.updatedAt), "family" to plan?.type.orEmpty(), "image" to t.image, "view_count" to t.views,
         "strategy" to bot?.p?.get("strategy").orEmpty().ifEmpty { "Long" }, "author_name" to (users.firstOrNull { it.id == t.ownerId }?.name ?: ""),

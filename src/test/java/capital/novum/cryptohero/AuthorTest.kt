@@ -149,6 +149,7 @@ class AuthorTest : MarketTest() {
         val list = main.manage()
         waitUntil("my template") { list.allTexts().contains("Earner") }
         assertTrue(texts(list.rowWith("Earner")).contains("$48"))
+        assertTrue(texts(list.rowWith("Second Look")).contains("$0"))   // never paid for: none of the author's earnings
 
         // the author's detail, tab Payment
         tap(list.rowWith("Earner"))
