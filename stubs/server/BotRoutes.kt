@@ -24,7 +24,8 @@ fun State.checkBot(u: User, p: Map<String, String>, rented: Boolean, needName: B
     when (plan.type) {
         "grid" -> {
             val lo = p["grid_lower_range"]?.toDoubleOrNull() ?: 0.0; val hi = p["grid_upper_range"]?.toDoubleOrNull() ?: 0.0
-            if (lo <= 0 || hi <= lo) throw Refused(422, "The grid upper range must be above the lower range, both above 0.")
+            // percent above / below the mid price
+            if (lo <= 0 || hi <= 0 || lo >= 100) throw Refused(422, "The grid ranges must be above 0 %, the lower range below 100 %.")
             if ((p["grid_order_num"]?.toIntOrNull() ?: 0) < 2) throw Refused(422, "A grid needs at least 2 orders.")
             if (plan.fund <= 0 && (p["grid_order_vol"]?.toDoubleOrNull() ?: 0.0) <= 0) throw Refused(422, "Set the initial fund or the volume per order.")
             return
@@ -213,7 +214,7 @@ internal fun StandInServer.botRoutes() {
         val closed = s.closedDeals(q.user, ex, (today - 29) * day)
         val perDay = (today - 29..today).map { d -> d to closed.filter { it.pos.closeT / day == d }.sumOf(::usd) }
         val month = perDay.sumOf { it.second }
-        obj("apy" to r(month / s.fundsUsd(q.user, ex) * 100 * 365 / 30, 2), "pnl" to obj("fiat" to s.fiatStr(q.user, perDay.last().second)),
+        obj("apy" to r(month / s.fundsUsd(q.user, ex) * 100 * 365 / 30, 2), "pnl" to obj("fiat" to java.text.DecimalFormat("#,##0.00").format(s.fiat(q.user, perDay.last().second))),
             "chart_data" to perDay.map { (d, v) -> obj("time" to date(d * day), "value" to r(s.fiat(q.user, v), 2)) })
     }
     on("api/bot/overall_performance") { q ->
@@ -240,13 +241,14 @@ internal fun StandInServer.botRoutes() {
             Triple("EMA", """[{"name":"EMA","type":"entry","indicator_id":4,"period_num":9,"value2":21}]""", "3" to "4"),
             Triple("BB", """[{"name":"Bollinger Band","type":"entry","indicator_id":3,"period_num":20,"value2":2}]""", "1.5" to "3"),
             Triple("MACD", """[{"name":"MACD","type":"entry","indicator_id":2,"period_num":12,"value2":26,"value3":9}]""", "2.5" to "5"))
+        // a fund of 100: the realized profit (total_performance) is then the percentage the discovery list reads
         val end = s.now(); val start = end - span
         val rows = pairs.flatMap { pair ->
             val series = Series(Prices.candles(pair, ex.id, freq, start, end))
             strategies.flatMap { strategy -> recipes.map { (name, inds, exit) ->
                 val b = Bot(0, q.user.id, end)
                 b.p.putAll(mapOf("name" to "$name ${pair.name} $strategy", "type" to "simple", "exchange_pair_id" to ex.epId(pair).toString(),
-                    "strategy" to strategy, "frequency" to freq.toString(), "initial_fund" to "1000", "base_order_percentage" to "50",
+                    "strategy" to strategy, "frequency" to freq.toString(), "initial_fund" to "100", "base_order_percentage" to "50",
                     "extra_order_percentage" to "25", "profit" to exit.first, "stop_loss" to exit.second, "bot_indicators" to inds,
                     "indicator_triggers_entry" to "1", "back_test_time_frame" to (span / 86_400_000L).toString()))
                 b.backTest = runBacktest(Plan(b.p), ex to pair, start, end, q.user.settings["risk_free_rate"]!!.toDouble(), series)

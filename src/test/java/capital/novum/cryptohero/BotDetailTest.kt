@@ -159,6 +159,10 @@ class BotDetailTest : BotDetailSteps() {
         yes()
         waitUntil("the order placed") { userDeals().singleOrNull()?.pos?.fills?.size == fills + 1 }
         waitUntil("the detail reloaded") { main.text(R.id.btn_force_entry) != "ENTER ${order.uppercase()}" }
+        // its open orders (a screen nothing opens): the deal's take-profit waits there
+        main.gotoFragment(capital.novum.cryptohero.bot.BotDetail.BotOrderFragment().also { it.bot = (main.shown() as BotDetailFragment).bot!! })
+        waitUntil("the open orders") { runCatching { texts(main.shownView(R.id.rcv_open_orders)).contains("TP") }.getOrDefault(false) }
+        main.onBackPressed(); idle()
 
         // a week on, deals have closed: the deals tab lists them, performance counts them, reset clears them
         server.state.timeShiftMs += 7 * 86_400_000L
@@ -170,6 +174,8 @@ class BotDetailTest : BotDetailSteps() {
         waitUntil("the deals tab") { runCatching { main.count(R.id.rlc_position_list) == userDeals().size }.getOrDefault(false) }
         main.tab(1)
         waitUntil("the completed deals") { main.text(R.id.txt_trade_completed) == "$closed" }
+        val profit = Utils.df2.format(userDeals().filter { it.status != "working" }.sumOf { it.pos.realized }) + "$"
+        assertTrue(profit, views(main.window.decorView).any { it.id == R.id.txt_profit && it.isShown && (it as TextView).text == profit })
         tap(main.shownView(R.id.btn_reset_performance_bot))
         yes()
         waitUntil("the reset") { userDeals().none { it.status != "working" } && main.text(R.id.txt_trade_completed) == "0" }
