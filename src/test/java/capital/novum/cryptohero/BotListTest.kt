@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import capital.novum.cryptohero.bot.BotEdit.SimpleBotFragment
 import capital.novum.cryptohero.bot.BotMenuFragment
 import capital.novum.cryptohero.bot.listbot.BotListFragment
+import capital.novum.cryptohero.bot.newbot.view.NewBotFragment
 import capital.novum.cryptohero.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -84,6 +85,13 @@ class BotListTest : BotSteps() {
         assertEquals(alpha.p["profit"]!!.toDouble(), beta.p["profit"]!!.toDouble(), 0.0)
         main.page(1)
         waitUntil("both in the inactive list") { main.list("inactive").names().toSet() == setOf("Alpha", "Beta") }
+
+        // the new-bot sections (a screen nothing opens), a local list: all five, then refresh shows one
+        val sections = NewBotFragment().also { main.gotoFragment(it) }
+        idle()
+        assertEquals(listOf(15, true, false), sections.listView.let { listOf(it.adapter!!.itemCount, it.childCount > 0, main.find<View>(R.id.text_no_data).isShown) })
+        tap(main.find(R.id.btn_refresh))
+        assertEquals(listOf(3, 3), sections.listView.let { listOf(it.adapter!!.itemCount, it.childCount) })
     }
 
     @Test

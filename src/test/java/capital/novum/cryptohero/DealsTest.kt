@@ -3,6 +3,7 @@ package capital.novum.cryptohero
 import android.view.View
 import capital.novum.cryptohero.bot.CompletedDealsFragment
 import capital.novum.cryptohero.deal.DealDetailFragment
+import capital.novum.cryptohero.deal.DealListFragment
 import capital.novum.cryptohero.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,8 +77,12 @@ class DealsTest : BotDetailSteps() {
     @Test
     fun refreshShowsTheMovedPriceAndADealInProfitClosesAtOnce() {
         val main = botsHome()
-        twoOpenDeals()
+        val long = twoOpenDeals().first { it.bot.p["name"] == "Long bot" }
         reenterBotsHome(main)
+        // a bot's deals by status (a screen nothing opens): only the Long bot's open deal
+        main.gotoFragment(DealListFragment().apply { setBotId(long.bot.id); setStatus("working") })
+        waitUntil("its deals") { main.count(R.id.rcl_deal_list) == 1 && texts(main.rows(R.id.rcl_deal_list)[0]).contains("Long bot") }
+        main.onBackPressed(); idle()
         val detail = openDeal(main, "Long bot")
         val before = main.text(R.id.txt_profit_loss_usd)
         server.state.timeShiftMs += 20 * 60_000L
