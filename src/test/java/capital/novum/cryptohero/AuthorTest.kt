@@ -53,7 +53,8 @@ class AuthorTest : MarketTest() {
     @Test
     fun listEditAndDeleteATemplate() {
         val me = "author@example.com"
-        val main = signedIn(me)
+        // signed up on this device: the first settings answer tells the app who the author is
+        val main = newUser(me).pastIntro().also { openSettings(it) }
         botOf(me, "Steady")
         main.manage()
         main.listTemplate("Steady", "Steady Climber", "Buys the dips of BTC")

@@ -47,9 +47,9 @@ abstract class BotSteps : AppTest() {
     }
 
     /**
-     * The "+" in the toolbar, then the bot type's row in the sheet. The "+" fetches the user's plan
-     * (api/get_settings: a signed-up user has no stored email to match the cached settings), and
-     * the row is checked against it, so the row is tapped once that answer is in, as a user does.
+     * The "+" in the toolbar, then the bot type's row in the sheet. The "+" reads the user's plan
+     * (api/get_settings, unless cached for the stored email), and the row is checked against it,
+     * so the row is tapped once that answer is in, as a user does.
      */
     fun pickBotType(main: MainActivity, typeName: String) {
         waitForAnswers()

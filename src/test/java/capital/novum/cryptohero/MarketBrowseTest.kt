@@ -48,7 +48,7 @@ abstract class MarketTest : AppTest() {
 
     /**
      * The main shell of [email], reached through the sign-in screen (the account is made first if
-     * need be): only sign-in stores the user's id, which the author screens send as owner_id.
+     * need be).
      */
     fun signedIn(email: String = "${javaClass.simpleName.lowercase()}@example.com"): MainActivity =
         (signIn(otherUser(email)) as MainActivity).pastIntro()

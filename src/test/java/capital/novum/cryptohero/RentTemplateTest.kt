@@ -66,7 +66,10 @@ class RentTemplateTest : MarketTest() {
         assertEquals("Please upgrade your plan to rent this bot.", dialogMessage()); ok()
         assertTrue(main.shown() is DetailBotMarketFragment)
 
+        // a paid plan, reloaded into the app by the Settings tab
         server.state.userByEmail(me)!!.tier = "pro"
+        openSettings(main)
+        main.detailOf("Futures Fox").let { tap(it.rowWith("/ quarterly")); tap(it.rowWith("agree")) }
         main.payWith(R.id.view_select_usdt_trc)
         assertTrue(main.shown() is PaymentUsdtFragment)
         val form = main.inScreen<RecyclerView>(R.id.rcl_base)

@@ -39,9 +39,8 @@ class SignOutTest : AppTest() {
     @Test
     fun deleteAccountNeedsThePasswordThenReturnsToSignIn() {
         val email = "dana@example.com"
-        signUp(email)
-        forgetSession()
-        val main = signIn(email) as MainActivity
+        // signed up on this device, no second sign-in
+        val main = signUp(email)
         openSettings(main)
         openRow(main, R.id.lnr_account, AccountFragment::class.java)
         openRow(main, R.id.lnr_delete_account, DeletionAccountFragment::class.java)

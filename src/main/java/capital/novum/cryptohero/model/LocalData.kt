@@ -99,6 +99,8 @@ object LocalData {
             val gson = Gson()
             val json = gson.toJson(setting)
             mPrefs.edit().putString(UserConstant.settingResult, json).apply()
+            // The settings answer holds the user: after a sign-up it is the first to tell the app who it is.
+            saveUserDetail(context, setting.user)
         } catch (e: Exception) {
             Log.e("LocalData", "can not saveDataUserSetting" + e)
         }

@@ -61,7 +61,7 @@ class DeletionAccountFragment : BaseNewFragment(), TextWatcher {
 
     private fun requestDeleteAccountNow() {
         val st = PreferenceManager.getDefaultSharedPreferences(context)
-        // If no id is stored, the request carries "-1".
+        // The id is stored at sign-in, or from the first settings answer after a sign-up.
         val userId = st.getInt(UserConstant.id, -1)
         val parameters = HashMap<String, String?>()
         parameters.put("id", "$userId")

@@ -451,6 +451,9 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
         }
 
         val sliderTime = fragment.view?.findViewById<ArraySliderView>(R.id.slider_time_trade)
+        // On a rebuild the slider still holds an index into the pro list: this bind is not
+        // reported, so that index is not read as a frequency of this list.
+        sliderTime?.delegate = null
         sliderTime?.bindingData(arraySliderTradeEntry)
         sliderTime?.delegate = this
 
