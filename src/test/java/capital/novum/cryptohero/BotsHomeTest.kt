@@ -1,6 +1,7 @@
 package capital.novum.cryptohero
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import capital.novum.cryptohero.bot.BotMenuFragment
@@ -10,6 +11,7 @@ import capital.novum.cryptohero.main.MainActivity
 import capital.novum.cryptohero.model.UserConstant
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,7 @@ class BotsHomeTest : BotSteps() {
             val b = server.state.saveBot(Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }, null)
             b.status = "active"; b.lastEval = server.state.now() - 40 * 86_400_000L
         }
+        connectExchanges(email, 1)
         val main = restart()
         waitUntil("the profit chart") { main.points() >= 0 }
 
@@ -63,6 +66,18 @@ class BotsHomeTest : BotSteps() {
         val daily = ask("api/v2/dashboard/daily_pnl?exchange_id=0")
         assertEquals((daily["pnl"] as Map<*, *>)["fiat"], main.graph().findViewById<TextView>(R.id.txt_profit).text.toString())
         assertEquals("%.2f%%".format(daily["apy"] as Double), main.graph().findViewById<TextView>(R.id.txt_percent_change_profit).text.toString())
+
+        // another exchange, whose daily PnL (asked first) answers after its profit: drawn when it comes
+        val base = RxJavaPlugins.getScheduleHandler()!!
+        var late = true
+        RxJavaPlugins.setScheduleHandler { r ->
+            base.apply(if (late && Looper.myLooper() == Looper.getMainLooper()) Runnable { Thread.sleep(1000); r.run() }.also { late = false } else r)
+        }
+        main.pickExchange("Spot One")
+        waitForAnswers()
+        val other = ask("api/v2/dashboard/daily_pnl?exchange_id=1")
+        assertEquals(other["apy"] as Double, main.graph().findViewById<TextView>(R.id.txt_percent_change_profit).text.removeSuffix("%").toString().toDouble(), 0.005)
+        assertEquals((other["pnl"] as Map<*, *>)["fiat"], main.graph().findViewById<TextView>(R.id.txt_profit).text.toString())
     }
 
     private fun resources(main: MainActivity, name: String) = main.resources.getIdentifier(name, "id", main.packageName)

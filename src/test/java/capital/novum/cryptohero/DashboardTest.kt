@@ -146,6 +146,22 @@ class DashboardTest : TradeAppTest() {
         // hide small balances: 0.5 USDT is worth less than 1
         d.tapInPage(R.id.txt_hide_small)
         assertEquals(listOf("BTC", "ETH"), d.coinRows().map { it.first }.sorted())
+
+        // with BTC held by a waiting limit sell, a deposit adds to the whole balance
+        main.tradeboard()
+        tap(main.find(R.id.txt_sell))
+        main.option(R.id.spn_order_type, "Limit")
+        main.order("0.5", "100000")
+        main.dashboard()
+        main.depositScreen(R.id.btn_deposit)
+        tap(main.find(R.id.lnr_coin))
+        pickCoin("BTC")
+        assertEquals("0.25 BTC", main.find<TextView>(R.id.txt_available).text)
+        type(main.amountField(), "1")
+        tap(main.find(R.id.btn_confirm))
+        waitUntil("back on the dashboard") { main.shown() is DashboardFragment }
+        assertEquals(1.25, paper(email, "BTC").free, 1e-9)
+        assertEquals(0.5, paper(email, "BTC").used, 1e-9)
     }
 
     /** Opens the transfer screen from the trade board's account tab [tab]. */
@@ -202,5 +218,11 @@ class DashboardTest : TradeAppTest() {
         main.confirmTransfer("0.01")
         assertEquals(0.0, balance(email, "cross", "BTC").borrowed, 1e-9)
         assertEquals(0.01, balance(email, "cross", "BTC").free, 1e-9)
+
+        // cross -> spot: the side shown is the side sent
+        main.transferScreen("Cross margin")
+        assertEquals(listOf("Cross margin", "Spot", "USDT"), listOf(R.id.txt_value_from, R.id.txt_value_to, R.id.txt_value_pair).map { main.text(it) })
+        main.confirmTransfer("100")
+        assertEquals(9100.0, balance(email, "spot", "USDT").free, 1e-9)
     }
 }

@@ -71,6 +71,7 @@ class DealsTest : BotDetailSteps() {
         tap(main.find(R.id.btn_delete_deal))
         yes()
         waitUntil("the deal deleted") { losing !in server.state.deals && main.shown() is CompletedDealsFragment }
+        waitUntil("the list without it") { runCatching { main.shownView<View>(R.id.txt_no_position) }.isSuccess }
     }
 
     @Test

@@ -40,6 +40,13 @@ class LivePricesTest : AppTest() {
         // the list comes from api/user/pair_list; a tick rewrites low/high as "L… ~ H…"
         waitUntil("a tick in the coin list") { eth().text(R.id.txt_low_high).startsWith("L") }
         assertNear(streamPrice("ETHUSDT"), eth().text(R.id.txt_price_discover))
+        // low and high are prices: a BTC-quoted row keeps their digits
+        val search = page.findViewById<android.widget.EditText>(R.id.edt_search)
+        type(search, "xrp")
+        fun xrpBtc() = (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.txt_coin_quote) == "/BTC" }.text(R.id.txt_low_high)
+        waitUntil("a tick on XRP/BTC") { xrpBtc().startsWith("L") }
+        assertTrue(xrpBtc(), Regex("L0\\.0000\\d+ ~ H0\\.0000\\d+").matches(xrpBtc()))
+        type(search, "")
 
         // a row opens the trade board on its pair, which then follows the stream too
         tap(eth())

@@ -53,24 +53,25 @@ class PriceAlertTest : TradeAppTest() {
         main.alertRows(0)
         assertTrue(main.find<View>(R.id.text_no_data).isShown)
 
-        // a new alert: ETH/USDT from the pair picker, greater than 3000
+        // a new alert: ETH/EUR from the pair picker's fiat page, greater than 3000
         tap(main.find(R.id.btn_add_alert))
         main.alertForm()
         assertEquals("BTC/USDT", main.text(R.id.txt_selected_pair))
         tap(main.find(R.id.lnr_change_pair))
         val pages = dialog()!!.findViewById<ViewPager>(R.id.view_pager_dialog)
+        pages.currentItem = 3
         idle(100)
-        val page = (0 until pages.childCount).map { pages.getChildAt(it) as RecyclerView }.first { it.isShown }
-        tap((0 until page.childCount).map { page.getChildAt(it) }.first { it.text(R.id.txt_item_exchange_filter_name) == "ETH/USDT" })
-        assertEquals("ETH/USDT", main.text(R.id.txt_selected_pair))
+        val rows = (0 until pages.childCount).map { pages.getChildAt(it) as RecyclerView }.flatMap { p -> (0 until p.childCount).map { p.getChildAt(it) } }
+        tap(rows.first { it.text(R.id.txt_item_exchange_filter_name) == "ETH/EUR" })
+        assertEquals("ETH/EUR", main.text(R.id.txt_selected_pair))
         tap(main.find(R.id.param_greater))
         type(main.find<EditText>(R.id.edt_price), "3000")
         tap(main.find(R.id.btn_create))
         var row = main.alertRows(1).single()
         val alert = server.state.alerts.single { it.userId == server.state.userByEmail(email)!!.id }
-        assertEquals(listOf("ETHUSDT", "ge", "1"), listOf(alert.pair.symbol, alert.condition, alert.status.toString()))
+        assertEquals(listOf("ETHEUR", "ge", "1"), listOf(alert.pair.symbol, alert.condition, alert.status.toString()))
         assertEquals(3000.0, alert.price, 0.0)
-        assertEquals(listOf("ETH/USDT", "Greater than 3000.0 USDT"), listOf(row.text(R.id.txt_coin), row.text(R.id.txt_content_coin)))
+        assertEquals(listOf("ETH/EUR", "Greater than 3000.0 EUR"), listOf(row.text(R.id.txt_coin), row.text(R.id.txt_content_coin)))
         assertTrue(row.findViewById<SwitchCompat>(R.id.swt_state_coin).isChecked)
 
         // the switch turns it off on the server
@@ -82,13 +83,13 @@ class PriceAlertTest : TradeAppTest() {
         // edit: the form holds the alert; a new price and condition are saved on it
         tap(row)
         main.alertForm()
-        assertEquals(listOf("ETH/USDT", "3000.0", "Update"), listOf(R.id.txt_selected_pair, R.id.edt_price, R.id.btn_create).map { main.text(it) })
+        assertEquals(listOf("ETH/EUR", "3000.0", "Update"), listOf(R.id.txt_selected_pair, R.id.edt_price, R.id.btn_create).map { main.text(it) })
         type(main.find<EditText>(R.id.edt_price), "1000")
         tap(main.find(R.id.param_lesser))
         tap(main.find(R.id.btn_create))
-        waitUntil("the edited alert listed") { main.alertRows(1).single().text(R.id.txt_content_coin) == "Less than 1000.0 USDT" }
+        waitUntil("the edited alert listed") { main.alertRows(1).single().text(R.id.txt_content_coin) == "Less than 1000.0 EUR" }
         row = main.alertRows(1).single()
-        assertEquals(listOf("le", "1"), listOf(alert.condition, alert.status.toString()))
+        assertEquals(listOf("ETHEUR", "le", "1"), listOf(alert.pair.symbol, alert.condition, alert.status.toString()))
         assertEquals(1000.0, alert.price, 0.0)
 
         // delete, after the confirmation

@@ -313,9 +313,9 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
             "api/v2/dashboard/daily_pnl", params
         ) { result ->
             result as DailyPnlResult
-            // This only stores the result without redrawing. It appears the next time
-            // `updateValueReport` runs, after a profit load or in `buildLayout`.
+            // Stored for the profit answer's redraw, and drawn now in case that answer came first.
             dailyPnlResult = result
+            binding.graphProfit?.updateValueReport(profitResult, result)
         }
     }
 

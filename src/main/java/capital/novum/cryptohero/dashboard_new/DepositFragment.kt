@@ -221,9 +221,9 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
                 return
             }
         }
-        // The paper balance call takes the new total, not the amount added: with 100 free and 50
-        // entered it sends 150. A withdrawal sends only the entered amount.
-        val mValue = value + (asset?.free ?: 0f)
+        // The paper balance call takes the coin's new whole balance (free and held in orders): with
+        // 100 in all and 50 entered it sends 150. A withdrawal sends only the entered amount.
+        val mValue = value + (asset?.total ?: 0f)
         var params = hashMapOf("coin_amounts" to "[[\"${coin}\",${mValue}]]")
         val url = if(isReduce){ params = hashMapOf("amount" to value.toString(),"coin" to coin)
             "api/account/withdraw"}

@@ -104,6 +104,7 @@ class DealDetailFragment : BaseNewFragment() {
             // the screen.
             didFinishDeleteDeal?.invoke()
             if (result.isCallSuccess) {
+                mainActivity.callApiFlags.add("LOAD_DEALS")
                 val onBackPressed: () -> Unit = mainActivity::onBackPressed
                 onBackPressed()
             }

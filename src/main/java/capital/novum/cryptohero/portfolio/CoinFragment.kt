@@ -204,8 +204,8 @@ class CoinFragment : BaseFragment(), TextWatcher, CoinListAdapter.OnViewListener
         // Percent change from open, e.g. open 200 and close 210 give 5.
         exchangePair.change_24h = 100 * (ticker.c - ticker.o) / ticker.o
         exchangePair.vol = formatValue(ticker.v)
-        // Low and high use the pair's amount precision.
-        val df = Utils.getDf(exchangePair.amount_precision)
+        // Low and high are prices: they use the pair's price precision.
+        val df = Utils.getDf(exchangePair.price_precision)
         exchangePair.lowhigh = "L" + df.format(ticker.l) + " ~ " + "H" + df.format(
             ticker.h
         )

@@ -139,15 +139,15 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
     internal fun selectTypeFrom(index: Int) {
         from = getOptionTypeSelected(index)
         binding.txtValueFrom.text = getOptionValueTypeSelected(index)
-        // When both sides match, only the other label is switched to the opposite option.
-        if (from == to) binding.txtValueTo.text = getValueOtherOptionTypeSelected(index)
+        // When both sides match, the other side (value and label) is switched to the opposite option.
+        if (from == to) { to = getOptionTypeSelected(1 - index); binding.txtValueTo.text = getValueOtherOptionTypeSelected(index) }
         requestLoadAsset()
     }
 
     internal fun selectTypeTo(index: Int) {
         to = getOptionTypeSelected(index)
         binding.txtValueTo.text = getOptionValueTypeSelected(index)
-        if (from == to) binding.txtValueFrom.text = getValueOtherOptionTypeSelected(index)
+        if (from == to) { from = getOptionTypeSelected(1 - index); binding.txtValueFrom.text = getValueOtherOptionTypeSelected(index) }
         requestLoadAsset()
     }
 

@@ -56,7 +56,7 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
     }
 
     /**
-     * Looks for the alert's pair id in the usdt, then btc, then eth lists. If none matches, it
+     * Looks for the alert's pair id in the usdt, then btc, eth and fiat lists. If none matches, it
      * falls back to the first usdt entry, which throws when that list is empty.
      */
     override fun firstInitSelectedPair() {
@@ -75,6 +75,7 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
         exchangePairListResult.eth.firstOrNull {
             it.pair.id == idPairSelect
         }  ?:
+        exchangePairListResult.getListFiat().firstOrNull { it.pair.id == idPairSelect } ?:
         exchangePairListResult.usdt[0]
         )
         onExchangePairSelected()
