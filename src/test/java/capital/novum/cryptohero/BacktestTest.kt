@@ -56,7 +56,7 @@ class BacktestTest : BotDetailSteps() {
         val dlg = main.supportFragmentManager.findFragmentByTag("BackrestTradesDialog") as BacktestTradesDialog
         waitUntil("the trades log") { dlg.dialog?.isShowing == true }
         val names = dlg.requireView().findViewById<RecyclerView>(R.id.rlc_log_trades).let { rv ->
-            (0 until rv.adapter!!.itemCount).map { i -> rv.scrollToPosition(i); idle(); texts(rv.findViewHolderForAdapterPosition(i)!!.itemView).last() } }
+            (0 until rv.adapter!!.itemCount).map { i -> rv.scrollToPosition(i); idle(); rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.txt_order_name).text.toString() } }
         assertEquals(trades, names.count { it == "BO" })
         assertEquals(trades, names.count { it == "TP" || it == "SL" || it == "IE" })
         tap(dlg.requireView().findViewById(R.id.btn_ok_trades))
