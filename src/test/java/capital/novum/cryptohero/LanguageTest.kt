@@ -47,6 +47,7 @@ class LanguageTest : AppTest() {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val again = build(restart) as LoginActivity
         assertEquals("es", again.language())
+        assertTrue(again.screenTexts().containsAll(listOf("Iniciar sesión", "¿Olvidaste tu contraseña?", "Idioma")))
         assertEquals(R.drawable.ic_flag_sp, shadowOf(again.find<ImageView>(R.id.img_flag_language).drawable).createdFromResId)
         tap(again.find(R.id.lnr_choose_language))
         assertTrue(again.languageRows("LanguageBottomSheet").getValue("Spanish").findViewById<View>(R.id.img_checked).isShown)
@@ -63,17 +64,18 @@ class LanguageTest : AppTest() {
         val main = mainShell(email)
         openSettings(main)
         tap(main.find(R.id.lnr_language))
-        val restart = restartedBy { tap(main.languageRows("FilterMarketDialog").getValue("Vietnamese")) }
-        assertEquals("vi", server.state.userByEmail(email)!!.settings["language"])
+        val restart = restartedBy { tap(main.languageRows("FilterMarketDialog").getValue("Indonesian")) }
+        assertEquals("id", server.state.userByEmail(email)!!.settings["language"])
         assertEquals(SplashScreenActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
 
         val splash = build(restart)
         idle(600)
         val again = next(splash) as MainActivity
-        assertEquals("vi", again.language())
+        assertEquals("id", again.language())
         openSettings(again)
-        assertEquals("Vietnamese", again.find<TextView>(R.id.txt_language).text.toString())
+        assertEquals("Indonesian", again.find<TextView>(R.id.txt_language).text.toString())
+        assertTrue(again.screenTexts().containsAll(listOf("Bahasa", "Tampilan")))
     }
 
     /**
