@@ -15,10 +15,13 @@ import standin.Prices
 
 /** J19: open and completed deals, a deal's detail, refresh, close (with the forced retry) and delete. */
 class DealsTest : BotDetailSteps() {
-    /** A Long and a Short bot on the same pair, on since the last candle: each holds a deal opened at one price. */
+    /**
+     * A Long and a Short bot on the same pair, on since the last candle: each holds a deal opened at one price. Their
+     * take-profit, stop-loss and extra-order gap lie far off, so the deals stay as opened while the clock moves.
+     */
     private fun twoOpenDeals(): List<Deal> {
         for (side in listOf("Long", "Short")) {
-            val b = serverBot("$side bot", "strategy" to side)
+            val b = serverBot("$side bot", "strategy" to side, "profit" to "50", "stop_loss" to "50", "extra_price_gap_min" to "50")
             synchronized(server.state) { b.status = "active"; b.lastEval = server.state.now() - 15 * 60_000L }
         }
         server.state.timeShiftMs += 30 * 60_000L
@@ -33,6 +36,18 @@ class DealsTest : BotDetailSteps() {
         if (Plan(d.p).long) d.pos.qty * px - d.pos.cost else d.pos.cost - d.pos.qty * px
     }
 
+    /**
+     * The stand-in's prices follow its clock, so which deal gains depends on the time of day: moves the clock on in
+     * 5-minute steps (two days at most) until a deal stands in profit ([sign] 1) or at a loss (-1) by over 0.1%.
+     */
+    private fun dealAt(sign: Int): Deal {
+        repeat(576) {
+            userDeals().firstOrNull { it.status == "working" && sign * pnl(it) > it.pos.cost / 1000 }?.let { return it }
+            server.state.timeShiftMs += 5 * 60_000L
+        }
+        throw AssertionError("no deal ${if (sign > 0) "in profit" else "at a loss"} within two days")
+    }
+
     /** Bots home, Open deals tab, the row of [botName]: its detail. */
     private fun openDeal(main: MainActivity, botName: String): DealDetailFragment {
         main.tab(2)
@@ -45,8 +60,8 @@ class DealsTest : BotDetailSteps() {
     @Test
     fun aDealAtALossClosesOnTheForcedRetryThenIsDeleted() {
         val main = botsHome()
-        val deals = twoOpenDeals()
-        val losing = deals.first { pnl(it) < 0 }
+        twoOpenDeals()
+        val losing = dealAt(-1)
         reenterBotsHome(main)
         openDeal(main, losing.bot.p["name"]!!)
         main.screenTexts().let { assertTrue("$it", it.containsAll(listOf("D#${losing.id}", "Working", "BTCUSDT", "BO", if (Plan(losing.p).long) "buy" else "sell"))) }
@@ -91,7 +106,7 @@ class DealsTest : BotDetailSteps() {
         waitUntil("the refreshed result") { main.text(R.id.txt_profit_loss_usd) != before }
         tap(detail.requireView().findViewById(R.id.img_icon_back))
 
-        val winning = userDeals().first { pnl(it) > 0 }
+        val winning = dealAt(1)
         openDeal(main, winning.bot.p["name"]!!)
         tap(main.find(R.id.btn_close_deal))
         yes()
