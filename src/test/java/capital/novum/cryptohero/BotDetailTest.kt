@@ -16,8 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import standin.Req
-import standin.saveBot
 
 /**
  * Steps on the bot detail, deals and rent screens shared by J16-J21 tests. The screen is tall so
@@ -73,15 +71,6 @@ abstract class BotDetailSteps : BotSteps() {
         tap(editor.v(R.id.btn_edit_bot))
         waitUntil("the bot saved") { userBots().size > before && main.shown() is BotMenuFragment }
         return userBots().last()
-    }
-
-    /** A bot made by test code on the stand-in (for the tests after each job's own). */
-    fun serverBot(name: String, vararg extra: Pair<String, String>): standin.Bot {
-        val p = linkedMapOf("name" to name, "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
-            "frequency" to "15", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
-            "profit" to "2", "stop_loss" to "5", "bot_indicators" to "[]", "back_test_time_frame" to "30") + extra
-        val q = Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }
-        return synchronized(server.state) { server.state.saveBot(q, null) }
     }
 
     /** Lets [ms] of real time pass with the main thread idling (answers from the stand-in arrive meanwhile). */

@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import standin.Req
-import standin.saveBot
 
 /** J13: the active and inactive bot lists, their paging and sort, the on/off switch and the copy. */
 @Config(qualifiers = "w411dp-h1600dp")
@@ -42,14 +40,6 @@ class BotListTest : BotSteps() {
     }
 
     /** A bot the user made earlier (test code on the stand-in). */
-    private fun serverBot(name: String): standin.Bot {
-        val p = linkedMapOf("name" to name, "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
-            "frequency" to "15", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
-            "profit" to "2", "stop_loss" to "5", "bot_indicators" to "[]", "back_test_time_frame" to "30")
-        val q = Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }
-        return synchronized(server.state) { server.state.saveBot(q, null) }
-    }
-
     @Test
     fun copyOpensTheEditorFilledAsADuplicateAndSavesANewBot() {
         val main = botsHome()

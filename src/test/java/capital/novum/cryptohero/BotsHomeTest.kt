@@ -16,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import standin.Req
-import standin.saveBot
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -39,13 +37,8 @@ class BotsHomeTest : BotSteps() {
     fun profitChartFollowsTheTimeFrameAndTheSummaryShowsTodaysPnl() {
         botsHome()
         // a bot that has run for 40 days (made and switched on by test code)
-        val p = linkedMapOf("name" to "Runner", "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
-            "frequency" to "60", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
-            "profit" to "1", "stop_loss" to "2", "bot_indicators" to "[]", "back_test_time_frame" to "30")
-        synchronized(server.state) {
-            val b = server.state.saveBot(Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }, null)
-            b.status = "active"; b.lastEval = server.state.now() - 40 * 86_400_000L
-        }
+        val b = serverBot("Runner", "frequency" to "60", "profit" to "1", "stop_loss" to "2")
+        synchronized(server.state) { b.status = "active"; b.lastEval = server.state.now() - 40 * 86_400_000L }
         connectExchanges(email, 1)
         val main = restart()
         waitUntil("the profit chart") { main.points() >= 0 }

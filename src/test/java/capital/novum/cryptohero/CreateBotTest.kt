@@ -20,6 +20,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
 import org.robolectric.annotation.Config
+import standin.Req
+import standin.saveBot
 
 
 /** Steps on the bots screens shared by the bot tests (J12-J15). */
@@ -31,6 +33,15 @@ abstract class BotSteps : AppTest() {
 
     /** The bots the stand-in holds for this test's user. */
     fun userBots() = synchronized(server.state) { server.state.userByEmail(email)!!.let { u -> server.state.bots.filter { it.userId == u.id } } }
+
+    /** A bot made by test code on the stand-in (for the tests after each job's own). */
+    fun serverBot(name: String, vararg extra: Pair<String, String>): standin.Bot {
+        val p = linkedMapOf("name" to name, "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
+            "frequency" to "15", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
+            "profit" to "2", "stop_loss" to "5", "bot_indicators" to "[]", "back_test_time_frame" to "30") + extra
+        val q = Req("POST", "api/bots", p, emptyMap(), server.baseUrl, "").also { it.user = server.state.userByEmail(email)!! }
+        return synchronized(server.state) { server.state.saveBot(q, null) }
+    }
 
     /** The main shell on its Bots tab, past the first-run introduction. */
     fun botsHome(email: String = this.email): MainActivity = pastIntroduction(mainShell(email))
