@@ -56,8 +56,9 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
     }
 
     /**
-     * Looks for the alert's pair id in the usdt, then btc, eth and fiat lists. If none matches, it
-     * falls back to the first usdt entry, which throws when that list is empty.
+     * Looks for the alert's pair id in every list of the result (usdt, btc, eth, the futures lists,
+     * then fiat); a futures exchange's result has no usdt list. If none matches, the default pair is
+     * taken; with no pairs at all nothing is selected.
      */
     override fun firstInitSelectedPair() {
         val idPairSelect =  alertModel?.pair?.id
@@ -65,19 +66,10 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
             super.firstInitSelectedPair()
             return
         }
-        selectedExchangePair = (
-            exchangePairListResult.usdt.firstOrNull {
-                it.pair.id == idPairSelect
-            } ?:
-        exchangePairListResult.btc.firstOrNull {
-            it.pair.id == idPairSelect
-        } ?:
-        exchangePairListResult.eth.firstOrNull {
-            it.pair.id == idPairSelect
-        }  ?:
-        exchangePairListResult.getListFiat().firstOrNull { it.pair.id == idPairSelect } ?:
-        exchangePairListResult.usdt[0]
-        )
+        selectedExchangePair = (exchangePairListResult.getAllListPair() + exchangePairListResult.getListFiat())
+            .firstOrNull { it.pair.id == idPairSelect }
+            ?: exchangePairListResult.getPairDefault()
+            ?: return
         onExchangePairSelected()
     }
 
@@ -131,8 +123,8 @@ class PriceAlertViewModel : AssetBotViewModelL(), ToolbarDelegate {
     fun getPriceRecently() : String = binding.edtPrice.text.toString()
 
     fun requestCreate(){
-        // A new alert needs the pair list loaded and a pair selected before it can be sent.
-        if (alertModel == null && (!isExchangePairListResultInit() || !isSelectedExchangePairInit())) {
+        // An alert needs the pair list loaded and a pair selected before it can be sent.
+        if (!isExchangePairListResultInit() || !isSelectedExchangePairInit()) {
             mainActivity.showToast("Wait a sec, data is being loaded...")
             return
         }
