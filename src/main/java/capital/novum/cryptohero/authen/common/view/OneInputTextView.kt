@@ -82,12 +82,25 @@ class OneInputTextView(context: Context, attrs: AttributeSet?): LinearLayout(con
             }
         }
         if(isFocus){
+            countDownTimer?.cancel()
             countDownTimer?.start()
         } else {
-            // This calls onFinish directly instead of cancelling; with isFocus false it does
-            // nothing, and ticks are ignored by callLoopViewFocus.
-            countDownTimer?.onFinish()
+            // Stops the ticking while the box is not focused.
+            countDownTimer?.cancel()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isFocus && countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun callLoopViewFocus() {
