@@ -110,8 +110,12 @@ class SharedVerifyOtpFragment: BaseNewFragment(), TextWatcher {
     // Blocks further resend requests until the given delay has passed
     fun unlockResendAfter(timeMs: Long) {
         locked = true
-        Timer().schedule(object : TimerTask() {
-            override fun run() { locked = false }
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                locked = false
+                timer.cancel()
+            }
         }, timeMs)
     }
 
