@@ -109,10 +109,10 @@ class RegisterFragment : ChooseLangueLocalFragment() {
 
     fun checkBtnStatus() {
         val emailValid = Patterns.EMAIL_ADDRESS.matcher(binding.edtLayoutEmail.editText.text.toString()).matches()
-        // Only email, last name, password and repeat password must be non-empty; first name and
-        // referral code can stay blank.
+        // The email must be well formed, and last name, password and repeat password non-empty;
+        // first name and referral code can stay blank.
         val isEnable =
-            binding.edtLayoutEmail.editText.text.toString().isNotEmpty() && binding.edtLayoutLastName.editText.text.toString().isNotEmpty()
+            emailValid && binding.edtLayoutEmail.editText.text.toString().isNotEmpty() && binding.edtLayoutLastName.editText.text.toString().isNotEmpty()
                     && binding.edtLayoutPassword.editText.text.toString().isNotEmpty() && binding.edtLayoutRepeatPassword.editText.text.toString().isNotEmpty()
         binding.btnRegister.setEnableAlpla(isEnable)
     }
