@@ -292,15 +292,16 @@ class BotDetailFragment : BaseNewFragment() {
                     } else {
                         // The first position adds two points: the start value at x = 0, then the
                         // total after its return. That second point sits at half the next
-                        // position's start_idx, or at x = 100 when there is only one position.
+                        // position's start_idx - min_idx, or at x = 100 when there is only one
+                        // position.
                         // Later positions sit at start_idx - min_idx. For example, initFund "0",
-                        // returns 5 and -2, second start_idx 40 and min_idx 10 give (0,0), (20,5),
+                        // returns 5 and -2, second start_idx 40 and min_idx 10 give (0,0), (15,5),
                         // (30,3).
                         if (values.size == 0) {
                             values.add(Entry(0f, total))
                             total += position.return_value
                             if (positions.size > 1) {
-                                values.add(Entry((positions[1].start_idx / 2).toFloat(), total))
+                                values.add(Entry(((positions[1].start_idx - backTests.min_idx) / 2).toFloat(), total))
                             } else {
                                 values.add(Entry(100f, total))
                             }
