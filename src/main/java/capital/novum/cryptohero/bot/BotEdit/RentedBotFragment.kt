@@ -127,7 +127,7 @@ class RentedBotFragment : SimpleBotFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             payload["initial_fund"] = fundEt?.text.toString().getValueDouble().toString()
         } else {
-            payload["initial_fund"] = fundEt?.text.toString().toDouble().toString()
+            payload["initial_fund"] = (fundEt?.text.toString().toDoubleOrNull() ?: 0.0).toString()
         }
         if (isFeature) {
             val paramFeatureRentedVM = parameterBotViewModel
