@@ -1249,11 +1249,13 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         ) {
             params["indicator_triggers_entry"] = entryBinding.sbIndicator.progress.toString()
         }
-        getTradingViewParam()?.let { paramsAlert ->
-            params["tv_alerts"] = paramsAlert
-            // TradingView alerts force one required entry trigger, overriding the seek bar value
-            // set above.
-            params["indicator_triggers_entry"] = "1"
+        if (entryBotViewModel.isTradingView || exitBotViewModel.isTradingView) {
+            getTradingViewParam()?.let { paramsAlert ->
+                params["tv_alerts"] = paramsAlert
+                // TradingView alerts force one required entry trigger, overriding the seek bar value
+                // set above.
+                params["indicator_triggers_entry"] = "1"
+            }
         }
         // Grid bots send no order_type. Intra-arbitrage reads it from its own view model, because
         // the parameter view model is not used for that type.
@@ -1308,9 +1310,9 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
             return String.format(getString(R.string.require_select_al_least_one_entry_condition),
                 indicatorBotViewModel.getMinIndicator(false))
         }
-        // DCA reads its own fund field. Other types use paramBinding when bound, and with no fund
-        // field the minimum check is skipped.
-        var edtInitialFund = if (typeOfBot == BotType.DCA) paramDcaBinding.edtInitialFund else {
+        // DCA reads its own fund field when bound. Other types use paramBinding when bound, and
+        // with no fund field the minimum check is skipped.
+        var edtInitialFund = if (typeOfBot == BotType.DCA && ::paramDcaBinding.isInitialized) paramDcaBinding.edtInitialFund else {
             if (::paramBinding.isInitialized) {
                 paramBinding.edtInitialFund
             } else {
