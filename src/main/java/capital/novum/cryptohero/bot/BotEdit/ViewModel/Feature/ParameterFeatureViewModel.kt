@@ -118,6 +118,7 @@ class ParameterFeatureViewModel : ParameterBotViewModel(), ArraySliderDelegate{
         // The list is recreated again here, and isKeepSelected carries the chosen leverage into
         // it. This also runs when configs is null.
         updateLeverage(isKeepSelected = true)
+        updateValueEstimateMargin()
     }
 
     private fun updateLeverage(isKeepSelected: Boolean = false){
