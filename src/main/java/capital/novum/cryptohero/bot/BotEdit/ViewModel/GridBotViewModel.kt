@@ -295,8 +295,8 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
 
             entryGridBinding.edtPeriodNum.setText(it.grid_range_kline_num)
 
-            // A missing or non-integer value is shown as 0.
-            val value = it.grid_range_kline_value?.toIntOrNull() ?: 0
+            // A missing or non-numeric value is shown as 0.
+            val value = it.grid_range_kline_value?.takeIf { v -> v.toDoubleOrNull() != null } ?: "0"
 
             entryGridBinding.edtPercent.setText(value.toString())
 
@@ -405,6 +405,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             paramGridBinding.inputRangeSell.setTextPercent(rangePriceBuy.textInput ?: "")
 
             paramGridBinding.inputRange.delegate = this
+            paramGridBinding.inputRangeSell.delegate = this
             paramGridBinding.inputNumberOrder.delegate = this
             paramGridBinding.inputPerOrder.delegate = this
         }
@@ -768,7 +769,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
             "grid_upper_range" to rangePriceSell.getDataDoubleInput().toString(),
             "grid_lower_range" to rangePriceBuy.getDataDoubleInput().toString(),
             "grid_order_num" to numberOrders.getDataIntInput().toString(),
-            "grid_order_vol" to perOrder.getDataIntInput().toString(),
+            "grid_order_vol" to perOrder.getDataDoubleInput().toBigDecimal().stripTrailingZeros().toPlainString(),
 
             "grid_entry_type" to typeEntry.toString(),
 
