@@ -988,7 +988,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
      * index.
      */
     private fun isExistIndicator(indexIndicator: Int, isExit: Boolean): Boolean {
-        val indicatorDefault = getItemIndicatorDefault(indexIndicator)
+        val indicatorDefault = getListIndicator()[indexIndicator]
         val listIndicator = if (isExit) listDataItemRowIndicatorExit else listDataItemRowIndicatorEntry
         for (item in listIndicator) {
             if (item.botIndicator == null) {
