@@ -102,8 +102,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
                         null
                     else
                         listPartnersResult!!.partners.firstOrNull()?.exchange
-                // The UI is redrawn here but not in reloadExchange, which only updates
-                // exchangeTwo.
+                // The UI is redrawn here, as it is in reloadExchange.
                 updateStateUiExchange2()
             }
         }
@@ -125,6 +124,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
                         null
                     else
                         listPartnersResult!!.partners.firstOrNull()?.exchange
+                updateStateUiExchange2()
             }
         }
     }
