@@ -86,8 +86,8 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Example: 5 children, first visible at 15, 20 items gives 20 >= 20, so the
-                    // next page loads. The loading flag is cleared and set again in the same pass,
-                    // so it only blocks re-entry during the loadBotList call itself.
+                    // next page loads. The loading flag is cleared here and set again when the
+                    // request answers, so it blocks further page loads while one is pending.
                     if (dy > 0) //check for scroll down
                     {
                         visibleItemCount = linearLayoutManager.childCount
@@ -97,7 +97,6 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
                         if (loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount && totalItemCount < maxItem) {
                             loading = false
                             loadBotList(true)
-                            loading = true
                         }
                     }
                 }
@@ -155,9 +154,10 @@ class BotListFragment : BaseFragment(), BotListAdapter.OnViewListener, BotMenuFr
                 if (!loadMore) bots = ArrayList()
                 bots.addAll(result.bots.data)
                 buildListLayout()
+                loading = true
             },
             positiveCb = {
-
+                loading = true
             }
         )
     }
