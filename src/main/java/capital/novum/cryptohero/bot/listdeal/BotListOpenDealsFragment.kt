@@ -105,7 +105,7 @@ class BotListOpenDealsFragment: BaseFragment(), BotPositionAdapter.OnDealClickLi
     }
 
     fun loadDealList(isLoadMore: Boolean = false) {
-        if (isLoadMore && !canLoadMore()) return
+        if (isLoadMore && (!canLoadMore() || isLoadingData)) return
 
         // Load-more requests the page after the last one received, so current_page 2 gives page 3.
         // Any other load starts again at page 1.
