@@ -49,6 +49,8 @@ class BotListRentViewModel : MyDetailRentViewModel(), OnViewLoadMore {
             if (isLoadMore) listDataDisplay.addAll(resultPage.data) else listDataDisplay = ArrayList(resultPage.data)
             viewListener?.updateView(-1, null)
             isLoadingData = false
-        }, {})
+        }, {
+            isLoadingData = false
+        })
     }
 }
