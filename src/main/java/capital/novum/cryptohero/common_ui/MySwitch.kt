@@ -39,7 +39,7 @@ class MySwitch : LinearLayout, View.OnClickListener {
     fun buildLayout(opt1: String, opt2: String, opt3: String? = null) {
         orientation = HORIZONTAL
 
-        txt1 = TextView(context, null, R.style.switch_select)
+        txt1 = TextView(context, null, 0, R.style.switch_select)
         txt1.text = opt1
         txt1.setPadding(10, 4, 10, 4)
         val params = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -48,14 +48,14 @@ class MySwitch : LinearLayout, View.OnClickListener {
         txt1.setOnClickListener(this)
         addView(txt1)
 
-        txt2 = TextView(context, null, R.style.switch_select)
+        txt2 = TextView(context, null, 0, R.style.switch_select)
         txt2.setPadding(10, 4, 10, 4)
         txt2.text = opt2
         txt2.setOnClickListener(this)
         addView(txt2)
 
         if (opt3 != null) {
-            val txt3 = TextView(context, null, R.style.switch_select)
+            val txt3 = TextView(context, null, 0, R.style.switch_select)
             val params3 = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params3.setMargins(20, 0, 0, 0)
             txt3.layoutParams = params3
