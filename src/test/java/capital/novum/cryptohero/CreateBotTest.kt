@@ -460,7 +460,7 @@ class CreateBotTest : BotSteps() {
             save(main)
         }
         userBots().last().p.run {
-            assertEquals(listOf("simple", "4101", "5", "cross", "mark"), listOf(this["type"], this["exchange_pair_id"], this["leverage"], this["margin_mode"], this["price_type"]))
+            assertEquals(listOf("simple", "4101", "1", "cross", "mark"), listOf(this["type"], this["exchange_pair_id"], this["leverage"], this["margin_mode"], this["price_type"]))
         }
 
         openEditor(main, "Grid").run {

@@ -41,6 +41,7 @@ class ArraySliderView: LinearLayout, SeekBar.OnSeekBarChangeListener{
     fun bindingData(data: DataArraySlider){
         this.data = data
         findViewById<TextView>(R.id.txt_title).text = data.title
+        findViewById<SeekBar>(R.id.sb_progress).setOnSeekBarChangeListener(null)
         // Progress is an index into listItem, so the last index is size - 1.
         findViewById<SeekBar>(R.id.sb_progress).max = data.listItem.size - 1
         // SeekBar.min exists only on API 26 and up. Older versions always start at 0.
