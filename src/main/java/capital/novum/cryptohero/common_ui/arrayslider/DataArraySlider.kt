@@ -39,8 +39,8 @@ class DataArraySlider {
             for (index in 1..125) {
                 data.listItem.add(index.toString())
             }
-            // With a null context the title becomes the text "null".
-            data.title = context?.getString(R.string.leverage).toString()
+            // With a null context the title stays empty.
+            data.title = context?.getString(R.string.leverage) ?: ""
             data.textSubTitle = "x"
             data.itemSelected = 9
             data.tag = tagLeverage
@@ -54,7 +54,7 @@ class DataArraySlider {
             for (index in 1..5) {
                 data.listItem.add("${index}")
             }
-            data.title = context?.getString(R.string.leverage).toString()
+            data.title = context?.getString(R.string.leverage) ?: ""
             data.textSubTitle = "x"
             data.itemSelected = 0
             data.tag = tagLeverage
