@@ -224,10 +224,11 @@ class GraphicView @JvmOverloads constructor(
                 percentChangeColorAttr
             )
         )
-        // requestChangeState sets imgRaise visibility again by type only. When expanded, that
-        // replaces the zero-change hiding done above.
+        // requestChangeState sets imgRaise visibility again by type only. When expanded, the
+        // zero-change hiding is applied again after it.
         if (isExpand) {
             requestChangeState()
+            if (percentChange == 0.0) binding.imgRaise.visibility = GONE
         }
     }
 
@@ -273,6 +274,7 @@ class GraphicView @JvmOverloads constructor(
         )
         if (isExpand) {
             requestChangeState()
+            if (percentChange == 0.0) binding.imgRaise.visibility = GONE
         }
     }
 
