@@ -44,11 +44,11 @@ open class DataInputView: BaseDataEntity() {
     }
 
     fun getDataDoubleInput(): Double {
-        // Below API N this always returns 0.0, whatever the text.
+        // Below API N, text that does not parse gives 0.0.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getDataStringInput().getValueDouble()
         }else{
-            0.0
+            getDataStringInput().toDoubleOrNull() ?: 0.0
         }
     }
 
