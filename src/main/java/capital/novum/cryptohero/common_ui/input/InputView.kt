@@ -21,7 +21,9 @@ class InputView : LinearLayout {
     private var data: DataInputView = DataInputView()
     private lateinit var binding: CustomViewInputBinding
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflateLayout()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -38,6 +40,7 @@ class InputView : LinearLayout {
         attrs,
         defStyleAttr
     ) {
+        inflateLayout()
     }
 
     constructor(
@@ -46,6 +49,16 @@ class InputView : LinearLayout {
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        inflateLayout()
+    }
+
+    private fun inflateLayout() {
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+            R.layout.custom_view_input,
+            this,
+            true
+        )
+        binding = CustomViewInputBinding.bind(rootView)
     }
 
 
@@ -91,6 +104,7 @@ class InputView : LinearLayout {
 
         // The watcher is added before the initial setText, so the starting text goes through the
         // same checks as typed text.
+        textWatcher?.let { binding.edtInputView.removeTextChangedListener(it) }
         binding.edtInputView.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -157,7 +171,7 @@ class InputView : LinearLayout {
                     }
 
                 }
-            }
+            }.also { textWatcher = it }
 
         )
 
@@ -199,6 +213,7 @@ class InputView : LinearLayout {
     // Set while the text is changed programmatically so the watcher ignores it
     private var keyLockUpdateEditText: Boolean = false
     private var keyLockUpdateReferency: Boolean = false
+    private var textWatcher: TextWatcher? = null
 
     private fun updateAndFocusEditText(value: String) {
         binding.edtInputView.setText(value)
