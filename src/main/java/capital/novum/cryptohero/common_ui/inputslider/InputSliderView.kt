@@ -168,7 +168,7 @@ open class InputSliderView : LinearLayout, SeekBar.OnSeekBarChangeListener {
         // The SeekBar listener is detached here (on a rebind too), so this doesn't write back to
         // the text.
         binding.sbProgress.setOnSeekBarChangeListener(null)
-        binding.sbProgress.progress = data.valueData.toInt()
+        binding.sbProgress.progress = (data.valueData / data.stepSlider).toInt()
         binding.sbProgress.setOnSeekBarChangeListener(this)
         requestLayout()
         // Attached last so the setText above doesn't trigger it.
@@ -224,7 +224,7 @@ open class InputSliderView : LinearLayout, SeekBar.OnSeekBarChangeListener {
         }
         binding.txtAddInput.visibility = if ((data.textAdd ?: "").isEmpty()) View.GONE else View.VISIBLE
         // Text is set after progress, so value overwrites whatever onProgressChanged wrote.
-        binding.sbProgress.progress = data.valueData.toInt()
+        binding.sbProgress.progress = (data.valueData / data.stepSlider).toInt()
         binding.edtInputSlider.setText(value)
     }
 
@@ -247,7 +247,7 @@ open class InputSliderView : LinearLayout, SeekBar.OnSeekBarChangeListener {
             max = (data.maxSlider * (1 / data.stepSlider)).toInt()
             // SeekBar.min needs API 26. Below it min stays 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                min = data.minSlider.toInt()
+                min = (data.minSlider * (1 / data.stepSlider)).toInt()
             }
         }
     }
