@@ -38,7 +38,7 @@ class ActionBottomAdapter : RecyclerView.Adapter<OptionBotTypeAdaper.ViewHolder>
         // Only entries with a tint get a color filter; details sets none.
         data.idColorResourceTint?.also {
             binding.imgTypeBot.setColorFilter(ThemeManager.getColorTheme(view.context, it))
-        }
+        } ?: binding.imgTypeBot.clearColorFilter()
         // Reports the entity bound here; with no delegate set, taps do nothing.
         view.setOneTimeClickListener {
             delegate?.onClikAction(data)
