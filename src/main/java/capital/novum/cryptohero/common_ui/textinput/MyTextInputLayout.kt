@@ -24,7 +24,9 @@ class MyTextInputLayout : LinearLayout {
     var delegate: TextWatcher? = null
     var data = DataMyInputLayout()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        LayoutInflater.from(context).inflate(R.layout.custom_text_input_view, this, true)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -37,14 +39,18 @@ class MyTextInputLayout : LinearLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        LayoutInflater.from(context).inflate(R.layout.custom_text_input_view, this, true)
+    }
 
     constructor(
         context: Context,
         attrs: AttributeSet,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        LayoutInflater.from(context).inflate(R.layout.custom_text_input_view, this, true)
+    }
 
     /**
      * Each non-null call adds another listener without removing earlier ones; null only clears
@@ -78,7 +84,7 @@ class MyTextInputLayout : LinearLayout {
         setupTextHint(hint)
 
         if (isPassword) {
-            findViewById<TextView>(R.id.edt_text).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD // TYPE_TEXT_VARIATION_PASSWORD = 128
+            findViewById<TextView>(R.id.edt_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD // 0x81, a masked text field
             findViewById<TextInputLayout>(R.id.edt_layout).isEndIconVisible = true
             findViewById<TextInputLayout>(R.id.edt_layout).isPasswordVisibilityToggleEnabled = true
         }
