@@ -64,7 +64,7 @@ class TradingViewSetup : LinearLayout {
                     // throwing.
                     override fun onClickItem(index: Int, model: IconPowerMenuItem) {
                         val position =
-                            if (index < 0 || index >= TypeRequiredTradingView.values().size) 0
+                            if (index < 0 || index >= TypeOrder.values().size) 0
                             else index
                         val type = TypeOrder.values()[position]
                         data.order = type.type
