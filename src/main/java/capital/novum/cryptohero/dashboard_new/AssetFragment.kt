@@ -134,6 +134,7 @@ open class AssetFragment: BaseNewFragment(), SortableTitle.OnClickSortListener, 
     /* Implementation */
     
     override fun onClickSort(name: String, direction: String) {
+        if (!::adapter.isInitialized) return
         adapter.notifyDataSetChanged()
     }
 
