@@ -26,6 +26,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
     private var assetSummary: AssetsSummaryResult? = null
     var tabRecently = AssetFragment.tradeTypeOverview
     private lateinit var adapter: TradeTypePagerAdapter
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,7 +50,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
         updateLayout()
         // Runs after updateLayout, so for a futures exchange this hides the interaction row that
         // updateHeaderBtns may have shown.
-        binding.lnrInteraction.visibility = if (isFuturesExchangeShow()) View.GONE else View.VISIBLE
+        if (isFuturesExchangeShow()) binding.lnrInteraction.visibility = View.GONE
         if (isFuturesExchangeShow()) {
             loadExchangeTotal()
         }
@@ -164,7 +165,8 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
         // drop their loaded data.
         binding.viewPagerTradeType.offscreenPageLimit = 8
         binding.tabsTradeType.setupWithViewPager(binding.viewPagerTradeType)
-        binding.tabsTradeType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabsTradeType.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab title is remembered and later matched with isHaveChild to pick which
                 // totals and transfer mode apply.
@@ -182,7 +184,9 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-        })
+        }
+        tabSelectedListener = listener
+        binding.tabsTradeType.addOnTabSelectedListener(listener)
     }
 
     private fun isPaperExchange(): Boolean {
