@@ -10,6 +10,7 @@ import capital.novum.cryptohero.util.Utils
 class ItemTotalValueAssetViewHolder(view: View) : BaseViewHolder(view) {
 
     val df = Utils.df8
+    val df2 = Utils.df2
     /**
      * Read once at construction, with "$" as the fallback when no settings exist; later changes
      * are not picked up by this holder.
@@ -31,9 +32,9 @@ class ItemTotalValueAssetViewHolder(view: View) : BaseViewHolder(view) {
 
         // Each figure is followed by its unit: BTC, or the stored currency symbol.
         binding.txtValueTotalDebt.text = "${df.format(asset.debt_btc)} BTC"
-        binding.txtValueTotalDebtUsd.text = "${df.format(asset.debt_fiat)} $currency"
+        binding.txtValueTotalDebtUsd.text = "${df2.format(asset.debt_fiat)} $currency"
 
         binding.txtValueTotalEquity.text = "${df.format(asset.equity_btc)} BTC"
-        binding.txtValueTotalEquityUsd.text = "${df.format(asset.equity_fiat)} $currency"
+        binding.txtValueTotalEquityUsd.text = "${df2.format(asset.equity_fiat)} $currency"
     }
 }
