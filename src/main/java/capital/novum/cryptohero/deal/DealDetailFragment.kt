@@ -82,9 +82,9 @@ class DealDetailFragment : BaseNewFragment() {
         mainActivity.requestHttpWithNegative(
             "api/update_deal_status", params, null, refreshDeals
         ) {
-            // The retry reuses this same negative handler, so every negative answer sends the
-            // status update again with force "1".
-            exitDeal(1)
+            // The retry reuses this same negative handler, so only a negative answer to the
+            // unforced request sends the status update again with force "1".
+            if (force == 0) exitDeal(1)
         }
     }
 
