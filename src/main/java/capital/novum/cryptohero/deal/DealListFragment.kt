@@ -67,7 +67,6 @@ class DealListFragment : BaseFragment(), DealListAdapter.OnDealClickListener {
    fun loadDealList() {
       var param: HashMap<String, String> =
           hashMapOf("bot_id" to this.botId.toString(),
-              "status" to this.status!!,
               "page_size" to Constants.PAGE_SIZE_MAX.toString())
       if(!status.isNullOrEmpty()){
          param["status"] = status.toString()
