@@ -48,9 +48,11 @@ class DealListAdapter() : RecyclerView.Adapter<DealListAdapter.ViewHolder>() {
       // Pairs quoted in BTC use df8 and all others use df4. The same format is reused below for
       // net profit.
       val df = if (item.pair.to == "BTC") df8 else df4;
-      // Completed and errored deals do not write the current price.
+      // Completed and errored deals show no current price.
       if (item.status != "completed" && item.status != "error") {
          binding.txtCurrentPrice.text = df.format(item.exchange_pair.current_price);
+      } else {
+         binding.txtCurrentPrice.text = "";
       }
 
       Glide.with(holder.itemView.context).load(item.exchange_image).into(binding.imgExchangeIcon);
