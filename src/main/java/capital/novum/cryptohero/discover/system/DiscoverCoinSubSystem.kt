@@ -66,7 +66,7 @@ class DiscoverCoinSubSystem : MainActivity.OnWsMessageListener {
             this.updateExchangePair(this.symbolExchangePairs[symbol]!!, ticker)
 
             // Check observer pair
-            if (this.observerPair != null && this.symbolExchangePairs.containsKey(observerPair.getSymolPairWait())) {
+            if (this.observerPair != null && observerPair.getSymolPairWait() == symbol) {
                 this.observerPair.delegate?.updateValuePair(this.symbolExchangePairs[symbol]!!)
             }
         }
