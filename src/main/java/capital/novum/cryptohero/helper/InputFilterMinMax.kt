@@ -4,7 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Accepts an edit only when the resulting text is empty or a whole number that does not pass max
+ * Accepts an edit only when the resulting text is empty, a lone minus sign where min is below zero,
+ * or a whole number that does not pass max
  * (nor go below min where min is zero or less). A number still below a positive min is let through,
  * since more digits may follow ("1" on the way to "10" with min 2).
  */
@@ -17,6 +18,7 @@ class InputFilterMinMax(private val min: Long, private val max: Long) : InputFil
                 source.subSequence(start, end) +
                 dest.subSequence(dend, dest.length)
         if (result.isEmpty()) return null
+        if (result == "-" && minOf(min, max) < 0) return null
         val value = result.toLongOrNull() ?: return ""
         val lower = minOf(min, max)
         val upper = maxOf(min, max)
