@@ -55,6 +55,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
     lateinit var progressSpinner: LinearLayout
     lateinit var leftToolbarButton: ImageView
     var disposable: Disposable? = null
+    /** Requests from callApi still running; onDestroy cancels them. */
+    private val disposables = mutableListOf<Disposable>()
     @get:JvmName("fragmentTabTutorialValue")
     var fragmentTabTutorial: Fragment? = null
     @get:JvmName("fragmentLastAttachValue")
@@ -120,8 +122,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
     }
 
     /**
-     * Drops the fragment references, dismisses UIUtils.dialogRecently if present, and cancels only
-     * the most recent request.
+     * Drops the fragment references, dismisses UIUtils.dialogRecently if present, and cancels all
+     * requests started through callApi.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -131,6 +133,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
         fragmentLastAttach = null
         UIUtils.dialogRecently?.dismiss()
         disposable?.dispose()
+        disposables.forEach { it.dispose() }
     }
 
     /**
@@ -221,8 +224,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
     /**
      * Route a request by its url key and method, then deliver the result on the main thread. A
      * Result whose code is 200 goes to callback200. Any other code shows a notice dialog whose OK
-     * button runs positiveCb. Only the latest subscription is kept in disposable, so onDestroy can
-     * cancel only that one.
+     * button runs positiveCb. The latest subscription is kept in disposable, and every subscription
+     * is tracked so onDestroy can cancel them all.
      */
     fun callApi(url: String, params: HashMap<String, out Any?>, showSpinner: Boolean = true, btnCancel: String? = "Cancel", callback200: (Any) -> Unit, positiveCb: (Any) -> Unit, method: String = "GET", body: RequestBody? = null) {
         @Suppress("NAME_SHADOWING") val params = NetworkHelper.toStringParams(params)
@@ -489,8 +492,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
                         }
                     }, { throwable ->
                         hideProgressSpinner()
-                        // params no longer holds the token at this point, so it is not logged.
-                        Log.e("HTTP error ", "$url params: $params msg: $throwable")
+                        // Only the url and the error are logged, not params.
+                        Log.e("HTTP error ", "$url msg: $throwable")
 
                         // Errors are classified by substrings of the throwable text, checked in
                         // this order, and the first match wins. 403 offers the Play Store page,
@@ -515,6 +518,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
                         }
 
                     })
+            disposable?.let { d ->
+                // A finished request's observer reports isDisposed, so only running ones are kept.
+                disposables.removeAll { it.isDisposed }
+                disposables.add(d)
+            }
         }
 
     }
@@ -727,11 +735,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.OnFragmentIntera
      * Use this function when backstack less than 2 if not using fragment
      */
     open fun pressTwiceToExit() {
-        // A second press within 2000 ms finishes the activity. Every press sets the flag and posts
-        // a reset 2000 ms later on this thread's looper.
+        // A second press within 2000 ms finishes the activity. Any other press sets the flag and
+        // posts a reset 2000 ms later on this thread's looper.
         if (doubleBackToExitPressedOnce) {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             finish()
+            return
         }
         this.doubleBackToExitPressedOnce = true
         Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show()
