@@ -228,7 +228,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
         showLoading(false)
         val titleDialog = title
             ?: this.resources.getString(R.string.message)
-        (mainActivity as BaseActivity).showNoticeDialog(
+        baseActivity?.showNoticeDialog(
             titleDialog,
             message ?: ""
         )
@@ -330,7 +330,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
 
 
     fun hideKeyboard() {
-        (getBaseActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+        (getBaseActivity()?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
             (getBaseActivity()?.getCurrentFocus()
                 ?: View(activity)).windowToken, 0
         )
@@ -347,7 +347,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
         }
         var confirmDialog: AlertDialog? = null
 
-        val builder = UIUtils.createBuilderTheme(mainActivity)
+        val builder = UIUtils.createBuilderTheme(baseActivity ?: return)
         builder.setTitle(title)
         builder.setMessage(msg)
 
@@ -397,7 +397,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
 
     fun getFromPref(key: String, defaultValue: Int = 0): Int {
         val sharedPref: SharedPreferences =
-            activity?.getPreferences(Context.MODE_PRIVATE) ?: return 0
+            activity?.getPreferences(Context.MODE_PRIVATE) ?: return defaultValue
         return sharedPref.getInt(key, defaultValue)
     }
 
