@@ -43,6 +43,7 @@ class MarketAdapter : RecyclerView.Adapter<MarketAdapter.ViewHolder>() {
         holder.itemView.apply {
             val binding = ItemMarketBinding.bind(this)
             binding.apply {
+                lnrDetails.visibility = View.GONE
                 // Tapping the row toggles the details list
                 holder.itemView.setOneTimeClickListener {
                     lnrDetails.visibility =
