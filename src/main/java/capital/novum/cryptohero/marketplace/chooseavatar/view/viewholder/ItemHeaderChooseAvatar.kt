@@ -16,6 +16,7 @@ class ItemHeaderChooseAvatar(view: View) : BaseViewHolder(view) {
         binding.itemHeaderTitle.setText(header)
         // The button is visible only when contentBtn is non-null.
         if (contentBtn != null) {
+            binding.itemHeaderBtn.setText(contentBtn)
             binding.itemHeaderBtn.visibility = View.VISIBLE
         } else {
             binding.itemHeaderBtn.visibility = View.GONE
