@@ -118,6 +118,8 @@ class ToolbarView : FrameLayout {
 
         // A right drawable hides the centred title and shows the right-aligned one. Any exception
         // here is swallowed, which can leave the views half updated.
+        allViewLayout.findViewById<TextView>(R.id.text_title_toolbar).visibility = VISIBLE
+        allViewLayout.findViewById<TextView>(R.id.text_title_right_toolbar).visibility = GONE
         dataToolBar.idDrawableImageRight?.let {
             try {
                 allViewLayout.findViewById<Button>(R.id.btn_right_toolbar).visibility = VISIBLE
@@ -131,7 +133,7 @@ class ToolbarView : FrameLayout {
                 dataToolBar.idAttributeColor?.let {
                     val color = ThemeManager.getColorTheme(context, it)
                     // Lollipop and later filter the background directly. Older versions tint a
-                    // wrapped copy and set the unwrapped drawable back.
+                    // wrapped copy and set the wrapped drawable back.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         allViewLayout.findViewById<Button>(R.id.btn_right_toolbar).background.setColorFilter(
                             color,
@@ -141,7 +143,7 @@ class ToolbarView : FrameLayout {
                         val drawable = allViewLayout.findViewById<Button>(R.id.btn_right_toolbar).background
                         val wrappedDrawable = DrawableCompat.wrap(drawable)
                         DrawableCompat.setTint(wrappedDrawable, color)
-                        allViewLayout.findViewById<Button>(R.id.btn_right_toolbar).setBackgroundDrawable(DrawableCompat.unwrap(wrappedDrawable))
+                        allViewLayout.findViewById<Button>(R.id.btn_right_toolbar).setBackgroundDrawable(wrappedDrawable)
 
 
                     }
