@@ -54,7 +54,7 @@ class FilterMarketDialog: BaseBottomSheetFragment(),
         binding.rclFilterMarket.addItemDecoration(
             DividerItemDecoration(
                 binding.rclFilterMarket.context,
-                binding.rclFilterMarket.layoutDirection
+                DividerItemDecoration.VERTICAL
             )
         )
 
