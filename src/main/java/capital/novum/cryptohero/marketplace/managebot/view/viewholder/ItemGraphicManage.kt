@@ -69,10 +69,11 @@ class ItemGraphicManage(itemview: View): BaseViewHolder(itemview) {
         UIUtils.setupBaseYAsis(itemView.context, leftAsix)
         leftAsix.setGranularity(1f)
         leftAsix.axisMinimum = 0f
-        // Empty renters give null, so the top falls back to 20; a renter maximum of 35 gives 55.
+        // Empty renters give null, so the renters' (left) axis top falls back to 20; a renter maximum
+        // of 35 gives 55.
         val maxRenter = rentValues.maxOfOrNull { it.y }
         // The axis top never drops below 20, even when every renter value is negative
-        leftAsix.mAxisMaximum = (maxRenter ?: 0f).coerceAtLeast(0f) + 20
+        binding.grapView.graphic.axisLeft.axisMaximum = (maxRenter ?: 0f).coerceAtLeast(0f) + 20
         leftAsix.setDrawGridLines(false)
 
         // Despite the name, this is the chart's left axis.
