@@ -61,6 +61,7 @@ class SearchMarketViewModel: BaseViewModel() {
         }
         contentSearch = content
         updateStateData()
+        viewListener?.updateView(-1, null)
     }
 
     fun requestClearInHistory(position: Int) {
