@@ -49,7 +49,7 @@ class MarketPlaceViewModel : BaseViewModel() , FilterMarketDelegate, OnViewLoadM
             pageRecently.current_page + 1
         } else 1
         // Set before the request so canLoadMore() stays false and scrolling cannot start a second
-        // request; only the success path clears it.
+        // request; the success callback, or OK on a refused answer's notice, clears it.
         isLoadingData = true
         val params = dataFilter.getParamForMarketPlace()
         params["search"] = contentSearch
@@ -74,6 +74,7 @@ class MarketPlaceViewModel : BaseViewModel() , FilterMarketDelegate, OnViewLoadM
                     isCalledApi = true
                     viewListener?.updateView(-1, null)
                 }, positiveCb = {
+                    isLoadingData = false
                 })
         }
     }
