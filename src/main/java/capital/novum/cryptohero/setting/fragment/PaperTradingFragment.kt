@@ -55,6 +55,7 @@ class PaperTradingFragment : BaseFragment() {
     }
 
     private fun updatePaperBalance() {
+        if (!::adapter.isInitialized) return
 
         // Each changed entry becomes a two-element array, so Gson emits e.g.
         // [["a","1"],["b","2"]]; with no changes the JSON is "[]".
