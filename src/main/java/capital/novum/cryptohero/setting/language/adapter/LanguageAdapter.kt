@@ -64,7 +64,9 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
             binding.imgChecked.visibility = View.GONE
             // Both branches set the style explicitly, so a recycled row cannot keep bold text from
             // an earlier language.
-            binding.txtNameLanguage.setTypeface(binding.txtNameLanguage.typeface, Typeface.NORMAL)
+            binding.txtNameLanguage.setTypeface(
+                Typeface.create(binding.txtNameLanguage.typeface, Typeface.NORMAL)
+            )
         }
 
         // The listener is replaced on each bind so it carries this row's language. If no delegate
