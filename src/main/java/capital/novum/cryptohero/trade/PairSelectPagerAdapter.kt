@@ -27,9 +27,10 @@ class PairSelectPagerAdapter() : PagerAdapter() {
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
 
         val inflater = LayoutInflater.from(collection.context)
-        // The placeholder is neither added to the container nor kept in listRcl.
+        // The placeholder is not kept in listRcl.
         if (typeDisplayPairSelect == TypeDisplayPair.oneTabPair && listPairOneTab.size == 0) {
             val view = inflater.inflate(R.layout.item_empty_view, collection, false)
+            collection.addView(view)
             return view
         } else {
             val view = inflater.inflate(R.layout.dialog_exchange_pair_filter_page, collection, false)
@@ -54,19 +55,17 @@ class PairSelectPagerAdapter() : PagerAdapter() {
                 if (typeDisplayPairSelect == TypeDisplayPair.oneTabPair)
                     listPairOneTab
                 else {
-                    // pos comes from updatePosition or, if unset, from the first page built. Every
-                    // later page then uses that same pos instead of its own position.
+                    // pos comes from updatePosition or, if unset, from each page's own position.
                     if( typeDisplayPairSelect != TypeDisplayPair.normal) {
-                        if (pos == null)
-                            pos = position
+                        val tabPos = pos ?: position
                         // Order must match getNameTabFutures and updatePosition: 0 USD-M
                         // perpetual, 1 COIN-M perpetual, 2 USD-M delivery, 3 COIN-M delivery.
                         listPairNew = when
                         {
-                            pos ==0 ->  filterBySelectedExchange( exchangePairListResult.usd_m_perpetual)
-                            pos ==1 ->  filterBySelectedExchange( exchangePairListResult.coin_m_perpetual)
-                            pos ==2 ->  filterBySelectedExchange( exchangePairListResult.usd_m_deliver)
-                            pos ==3 ->  filterBySelectedExchange( exchangePairListResult.coin_m_deliver)
+                            tabPos ==0 ->  filterBySelectedExchange( exchangePairListResult.usd_m_perpetual)
+                            tabPos ==1 ->  filterBySelectedExchange( exchangePairListResult.coin_m_perpetual)
+                            tabPos ==2 ->  filterBySelectedExchange( exchangePairListResult.usd_m_deliver)
+                            tabPos ==3 ->  filterBySelectedExchange( exchangePairListResult.coin_m_deliver)
                             else ->listPairNew
                         }
                         listPairNew
