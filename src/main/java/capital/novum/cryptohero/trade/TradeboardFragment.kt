@@ -362,8 +362,11 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
                 // Filtering always starts from originData, so clearing the search restores the
                 // full list.
                 val pairFilterDialogAdapter = pairSelectPagerAdapter.listRcl[viewPager.currentItem]?.adapter as PairFilterDialogAdapter
-                val search =
+                val search = try {
                     Regex(s.toString(), RegexOption.IGNORE_CASE)
+                } catch (e: IllegalArgumentException) {
+                    Regex(Regex.escape(s.toString()), RegexOption.IGNORE_CASE)
+                }
                 val dataOld = pairFilterDialogAdapter.originData
                 val dataNew = ArrayList<ExchangePair>()
                 for (item in dataOld) {
