@@ -99,7 +99,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
         binding.btnConfirm.setOneTimeClickListener {
             val amount = binding.edtAmount.editText.text.toString()
             // Empty or non-positive amounts stop here, before any request is sent.
-            if (amount.isEmpty() || amount.toFloat() <= 0) mainActivity.showToast("Amount must be greater than 0")
+            if (amount.isEmpty() || (amount.toFloatOrNull() ?: 0f) <= 0) mainActivity.showToast("Amount must be greater than 0")
             else if (viewModel.typeDisplay.isHaveChild("transfer")) {
                 transfer()
             } else {
@@ -201,8 +201,8 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
             return
         }
 
-        // The dialog is built once and then reused. Search results are filtered from whatever
-        // assetResult holds at typing time.
+        // The dialog is built once per asset response and then reused. Search results are filtered
+        // from whatever assetResult holds at typing time.
         if (mDialog != null) {
             mDialog?.show()
             return
@@ -267,6 +267,7 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
         // last picked, "USDT" at first) if the account holds it.
         mainActivity.requestHttp("api/v2/dashboard/assets", map) {
             assetResult = it as AssetsResult
+            mDialog?.dismiss(); mDialog = null
             if (binding.txtAvail != null) {
                 // Preselect the default coin when the account holds it
                 var haveAvailable = false
@@ -277,21 +278,20 @@ class TransferFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListene
                         break
                     }
                 }
-                if (!haveAvailable) binding.txtAvail.text = "0 USDT"
+                if (!haveAvailable) { asset = null; binding.txtAvail.text = "0 $coin" }
             }
         }
     }
 
     /**
-     * The coin comes from the selected asset. With none selected, asset?.coin.toString() sends the
-     * string "null".
+     * The coin comes from the selected asset. With none selected, the `coin` field is sent.
      */
     fun transfer() {
         val map = hashMapOf(
             "exchange_id" to getFromPref("selected_exchange_id", 0).toString(),
             "from" to from,
             "to" to to,
-            "coin" to asset?.coin.toString(),
+            "coin" to (asset?.coin ?: coin),
             "amount" to binding.edtAmount.editText.text.toString(),
             "pair_id" to ""
         )
