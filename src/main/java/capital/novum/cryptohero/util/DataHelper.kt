@@ -662,7 +662,7 @@ object DataHelper {
             // A sell is ranked ahead of an entry with a different side.
             copyDeal.sortWith(Comparator<DealTradeHistory> { data1, data2 ->
                 return@Comparator if(data1.side.equals(data2.side)){
-                    1
+                    0
                 }else{
                     if(isHistoryDealSell(data1)){
                         -1
