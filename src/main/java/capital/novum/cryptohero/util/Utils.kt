@@ -183,12 +183,14 @@ object Utils {
 
     /** Parses a server date (UTC) with pattern, then with the usual server forms; null if none fits. */
     private fun parseServerDate(value: String, pattern: String): java.util.Date? {
+        // Fractions finer than milliseconds are cut to three digits, as the formats read milliseconds.
+        val trimmed = value.replace(Regex("(:\\d{2}\\.\\d{3})\\d+"), "$1")
         for (item in arrayOf(pattern, *serverFallbackPatterns)) {
             try {
                 val format = SimpleDateFormat(item, Locale.US)
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 format.isLenient = false
-                return format.parse(value) ?: continue
+                return format.parse(trimmed) ?: continue
             } catch (e: Exception) {
             }
         }
