@@ -85,8 +85,6 @@ class CompletedDealsFragment : BaseNewFragment, BotPositionAdapter.OnDealClickLi
                     if (loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount && totalItemCount < maxItem) {
                         loading = false
                         loadDealList(true)
-
-                        loading = true
                     }
                 }
             }
@@ -132,6 +130,7 @@ class CompletedDealsFragment : BaseNewFragment, BotPositionAdapter.OnDealClickLi
             }
             filteredDeals.addAll(pagination.deals.data)
             buildListLayout()
+            loading = true
         })
     }
 
