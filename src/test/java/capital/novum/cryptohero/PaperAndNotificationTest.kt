@@ -1,5 +1,6 @@
 package capital.novum.cryptohero
 
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import capital.novum.cryptohero.setting.fragment.NotificationFragment
 import capital.novum.cryptohero.setting.fragment.PaperTradingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -48,6 +50,19 @@ class PaperAndNotificationTest : AppTest() {
         waitUntil("its toast") { ShadowToast.getTextOfLatestToast() == "Paper Balance Updated" }
         assertEquals(before, amounts())
         assertFalse(main.shown() is PaperTradingFragment)
+    }
+
+    @Test
+    fun updateTappedBeforeTheBalancesLoadDoesNothing() {
+        val main = mainShell(email)
+        // the stand-in answers nothing while its state is held: the tap lands before the balances
+        synchronized(server.state) {
+            main.gotoFragment(PaperTradingFragment()); idle()
+            main.find<View>(R.id.btn_update_amount).performClick(); idle(600)
+        }
+        val list = main.find<RecyclerView>(R.id.rcv_balances)
+        waitUntil("the balances") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(main.shown() is PaperTradingFragment)
     }
 
     @Test

@@ -120,7 +120,15 @@ class PriceAlertTest : TradeAppTest() {
         tap((0 until page.childCount).map { page.getChildAt(it) }.first { it.text(R.id.txt_item_exchange_filter_name) == "ETH/USDT" })
         type(main.find<EditText>(R.id.edt_price), "3000")
         tap(main.find(R.id.btn_create))
-        main.alertRows(1)
-        assertEquals("ETHUSDT", server.state.alerts.single { it.userId == server.state.userByEmail(email)!!.id }.pair.symbol)
+        val row = main.alertRows(1).single()
+        val alert = server.state.alerts.single { it.userId == server.state.userByEmail(email)!!.id }
+        assertEquals("ETHUSDT", alert.pair.symbol)
+
+        // edited there, its new price is saved
+        tap(row)
+        main.alertForm()
+        type(main.find<EditText>(R.id.edt_price), "2500")
+        tap(main.find(R.id.btn_create))
+        waitUntil("the new price saved") { alert.price == 2500.0 }
     }
 }
