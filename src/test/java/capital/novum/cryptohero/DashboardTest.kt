@@ -180,6 +180,19 @@ class DashboardTest : TradeAppTest() {
     }
 
     @Test
+    fun transferFromAnEmptyCrossAccountSendsTheDefaultCoin() {
+        val main = home("emptycross@example.com")
+        main.tradeboard()
+        main.transferScreen("Cross margin")
+        assertEquals(listOf("Cross margin", "0 USDT"), listOf(R.id.txt_value_from, R.id.txt_avail).map { main.text(it) })
+        type(main.find<InputSliderView>(R.id.edt_amount).editText, "100")
+        tap(main.find(R.id.btn_confirm))
+        // the stand-in refuses for want of the coin the request names
+        waitUntil("the answer") { dialog() != null }
+        assertTrue("${dialogMessage()}", dialogMessage()!!.startsWith("Insufficient balance: 0 USDT free in cross"))
+    }
+
+    @Test
     fun transferBetweenSpotAndCrossThenRepay() {
         val email = "transfer@example.com"
         val main = home(email)

@@ -12,6 +12,7 @@ import org.junit.Test
 import standin.Deal
 import standin.Plan
 import standin.Prices
+import standin.closeDeal
 
 /** J19: open and completed deals, a deal's detail, refresh, close (with the forced retry) and delete. */
 class DealsTest : BotDetailSteps() {
@@ -88,6 +89,26 @@ class DealsTest : BotDetailSteps() {
         yes()
         waitUntil("the deal deleted") { losing !in server.state.deals && main.shown() is CompletedDealsFragment }
         waitUntil("the list without it") { runCatching { main.shownView<View>(R.id.txt_no_position) }.isSuccess }
+    }
+
+    @Test
+    fun aForcedCloseRefusedTooShowsOneNoticeAndTheDetailStays() {
+        val main = botsHome()
+        twoOpenDeals()
+        val losing = dealAt(-1)
+        reenterBotsHome(main)
+        openDeal(main, losing.bot.p["name"]!!)
+        tap(main.find(R.id.btn_close_deal))
+        yes()
+        waitUntil("the refusal") { dialogMessage()?.contains("at a loss") == true }
+        // the deal ends on the server before OK: the forced close is refused too, and its OK sends nothing more
+        synchronized(server.state) { server.state.closeDeal(losing, true) }
+        yes()
+        waitUntil("the second refusal") { dialogMessage()?.contains("already cancelled") == true }
+        yes()
+        waitForAnswers()
+        assertEquals("no further close answer", null, dialogMessage())
+        assertTrue(main.shown() is DealDetailFragment)
     }
 
     @Test
