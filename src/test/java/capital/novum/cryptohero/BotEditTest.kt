@@ -114,4 +114,21 @@ class BotEditTest : BotDetailSteps() {
         waitUntil("the futures Exit update") { exit.p["name"] == "Exit bot 2" }
         assertEquals(listOf("15", 5.0), listOf(exit.p["frequency"], exit.p["leverage"]?.toDouble()))
     }
+
+    @Test
+    fun gridBotWithRangeEntryKeepsItsDecimalPercent() {
+        val main = botsHome()
+        main.onPlan("pro")
+        val grid = serverBot("Range grid", "type" to "grid", "grid_upper_range" to "10", "grid_lower_range" to "5", "grid_order_num" to "6",
+            "grid_order_vol" to "20", "grid_entry_type" to "range", "grid_range_kline_value" to "1.5", "grid_range_kline_num" to "20",
+            "grid_range_kline_direction" to "1")
+        reenterBotsHome(main)
+        val editor = openEditorOf(main, "Range grid")
+        editor.tab(2)
+        assertEquals("1.5", editor.v<EditText>(R.id.edt_percent).text.toString())
+        type(editor.v(R.id.edt_bot_name), "Range grid 2")
+        tap(editor.v(R.id.btn_edit_bot))
+        waitUntil("the grid update") { grid.p["name"] == "Range grid 2" }
+        assertEquals(listOf("range", 1.5), listOf(grid.p["grid_entry_type"], grid.p["grid_range_kline_value"]?.toDoubleOrNull()))
+    }
 }

@@ -308,6 +308,23 @@ class CreateBotTest : BotSteps() {
     }
 
     @Test
+    fun tradingViewSwitchedOffAgainSendsNoAlertAndKeepsTheChosenTriggerCount() {
+        val main = botsHome()
+        main.onPlan("pro")
+        val editor = openEditor(main, "Advanced")
+        editor.tab(1)
+        type(editor.v(R.id.edt_initial_fund), "1000")
+        editor.tab(2)
+        pickIndicators(editor.v(R.id.btn_add_indicator), "RSI", "MACD")
+        tap(editor.v(R.id.sw_layout_trading_view))
+        tap(editor.v(R.id.btn_add_trading_view))
+        tap(editor.v(R.id.sw_layout_trading_view))
+        editor.v<android.widget.SeekBar>(R.id.sb_indicator).progress = 2
+        editor.save(main)
+        userBots().single().p.run { assertEquals(listOf("2", null), listOf(this["indicator_triggers_entry"], this["tv_alerts"])) }
+    }
+
+    @Test
     fun eachPaidTypeSavesItsOwnParameters() {
         val main = botsHome()
         main.onPlan("pro")
