@@ -43,19 +43,19 @@ class ItemGraphicManage(itemview: View): BaseViewHolder(itemview) {
 
         val rentValues = data.renters
 
-        val ent1 = LineDataSet(rentValues, "Renters values")
-        UIUtils.setupBaseChart(context, ent1)
+        val renterSet = LineDataSet(rentValues, "Renters values")
+        UIUtils.setupBaseChart(context, renterSet)
 
         val earningValues = data.equities
 
-        val ent2 = LineDataSet(earningValues, "Earnings values")
-        ent2.mode = LineDataSet.Mode.CUBIC_BEZIER
-        ent2.color = ThemeManager.getColorTheme(context, R.attr.color_line_chart_earning)
-        ent2.valueTextColor = context.getColor(R.color.ch_white)
-        ent2.setDrawFilled(true)
-        ent2.fillDrawable = ContextCompat.getDrawable(context, R.drawable.chart_gradient_renter)
+        val earningSet = LineDataSet(earningValues, "Earnings values")
+        earningSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+        earningSet.color = ThemeManager.getColorTheme(context, R.attr.color_line_chart_earning)
+        earningSet.valueTextColor = context.getColor(R.color.ch_white)
+        earningSet.setDrawFilled(true)
+        earningSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.chart_gradient_renter)
         // Earnings are scaled against the chart's right axis.
-        ent2.axisDependency = YAxis.AxisDependency.RIGHT
+        earningSet.axisDependency = YAxis.AxisDependency.RIGHT
 
         val xAxis = binding.grapView.graphic.xAxis
         UIUtils.setupBaseXAsis(itemView.context, xAxis)
@@ -63,35 +63,33 @@ class ItemGraphicManage(itemview: View): BaseViewHolder(itemview) {
 
         binding.grapView.graphic.legend.isEnabled = false
 
-        // Despite the name, this is the chart's right axis, the one the earnings set uses.
-        val leftAsix = binding.grapView.graphic.axisRight
+        // The chart's right axis, the one the earnings set uses.
+        val rightAxis = binding.grapView.graphic.axisRight
 
-        UIUtils.setupBaseYAsis(itemView.context, leftAsix)
-        leftAsix.setGranularity(1f)
-        leftAsix.axisMinimum = 0f
+        UIUtils.setupBaseYAsis(itemView.context, rightAxis)
+        rightAxis.setGranularity(1f)
+        rightAxis.axisMinimum = 0f
         // Empty renters give null, so the renters' (left) axis top falls back to 20; a renter maximum
         // of 35 gives 55.
         val maxRenter = rentValues.maxOfOrNull { it.y }
         // The axis top never drops below 20, even when every renter value is negative
         binding.grapView.graphic.axisLeft.axisMaximum = (maxRenter ?: 0f).coerceAtLeast(0f) + 20
-        leftAsix.setDrawGridLines(false)
+        rightAxis.setDrawGridLines(false)
 
-        // Despite the name, this is the chart's left axis.
-        val rightAsis = binding.grapView.graphic.axisLeft
-        rightAsis.setGranularity(1f)
-        rightAsis.isEnabled = true
-        rightAsis.setDrawLabels(true)
-        rightAsis.setDrawGridLines(false)
+        val leftAxis = binding.grapView.graphic.axisLeft
+        leftAxis.setGranularity(1f)
+        leftAxis.isEnabled = true
+        leftAxis.setDrawLabels(true)
+        leftAxis.setDrawGridLines(false)
 
         binding.grapView.graphic.axisRight.setDrawLabels(true)
         binding.grapView.graphic.axisRight.isEnabled = true
         binding.grapView.graphic.axisRight.setDrawGridLines(false)
         binding.grapView.graphic.axisRight.setGranularity(1f)
-        // Shadows the data parameter; renters and equities were already read above.
-        val data = LineData(ent1)
-        data.addDataSet(ent2)
-        data.setDrawValues(false)
-        binding.grapView.graphic.data = data
+        val lineData = LineData(renterSet)
+        lineData.addDataSet(earningSet)
+        lineData.setDrawValues(false)
+        binding.grapView.graphic.data = lineData
 
         binding.grapView.graphic.description.isEnabled = false
         UIUtils.setupBaseLineChart(binding.grapView.graphic)
