@@ -563,7 +563,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         }
 
         indicatorView
-            .findViewById<View>(R.id.btn_delete_indicator).setOneTimeClickListener(doClick = AddIndicatorOnClick(lnrIndicators, indicatorView, isExit, this, data, sbIndicator))
+            .findViewById<View>(R.id.btn_delete_indicator).setOneTimeClickListener(doClick = DeleteIndicatorOnClick(lnrIndicators, indicatorView, isExit, this, data, sbIndicator))
 
         // Tapping toggles the row in or out of the compulsory list, then refreshes the icons and
         // the seekbar bounds for that side.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 
-class AddIndicatorOnClick(
+class DeleteIndicatorOnClick(
     val lnrIndicatorsContainer: LinearLayout?, val indicatorView: View?,
     val isExit: Boolean, var model: IndicatorsBotViewModel, var dataItem: DataItemRowIndicator,
     val seekBar: SeekBar?
