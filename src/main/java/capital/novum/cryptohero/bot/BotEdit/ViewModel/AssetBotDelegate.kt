@@ -4,7 +4,7 @@ import capital.novum.cryptohero.model.ExchangePairListResult
 
 interface AssetBotDelegate {
     /**
-     * Returns Unit despite the is- prefix; it hands implementers an ExchangePairListResult.
+     * Hands implementers the ExchangePairListResult once it has loaded.
      */
-    fun isInitedExchangePair(exchangePair: ExchangePairListResult)
+    fun onExchangePairListLoaded(exchangePair: ExchangePairListResult)
 }

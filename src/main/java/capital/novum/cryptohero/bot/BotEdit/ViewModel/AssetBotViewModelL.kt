@@ -284,7 +284,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         )
         mainActivity.requestHttp("api/exchange_pair/list", params) { response ->
             exchangePairListResult = response as ExchangePairListResult
-            delegateListPair?.isInitedExchangePair(exchangePair = exchangePairListResult)
+            delegateListPair?.onExchangePairListLoaded(exchangePair = exchangePairListResult)
             // The result and the delegate are already updated above. Any failure while touching
             // views is only logged, so it cannot undo them.
             try {

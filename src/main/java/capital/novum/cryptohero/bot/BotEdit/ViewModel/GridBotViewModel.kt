@@ -811,7 +811,7 @@ class GridBotViewModel: BaseBotViewModel(), InputViewDelegate,
         return adapter.toJson(indicatorBotViewModel.getListBotInicatorUI())
     }
 
-    override fun isInitedExchangePair(exchangePair: ExchangePairListResult) {
+    override fun onExchangePairListLoaded(exchangePair: ExchangePairListResult) {
         this.exchangePairListResult = exchangePair
         initDiscoverPrice()
     }
