@@ -42,6 +42,7 @@ import capital.novum.cryptohero.model.SettingResult
 import capital.novum.cryptohero.model.UserExchange
 import capital.novum.cryptohero.model.UserExchangeListResult
 import capital.novum.cryptohero.service.CryptoNetworkService
+import capital.novum.cryptohero.setting.fragment.ConnectionDetailFragment
 import capital.novum.cryptohero.setting.fragment.ConnectionListFragment
 import capital.novum.cryptohero.setting.fragment.SettingFragment
 import capital.novum.cryptohero.setting.subscription.general.view.SubscriptionAppFragment
@@ -446,11 +447,11 @@ class MainActivity : BaseActivity(), ViewIntroductionDelegate {
     lateinit var onActivityGetResultListener: OnActivityGetResultListener
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are dropped until a listener is set. Request code 12390 must match the code used
-        // when the scanner was launched.
+        // Results are dropped until a listener is set. The request code is the one the scanner was
+        // launched with.
         if (::onActivityGetResultListener.isInitialized) {
             // result of the QR code scanner
-            if (requestCode == 12390) {
+            if (requestCode == ConnectionDetailFragment.REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     val qrCode = data?.getStringExtra("qrCode")
                     // A RESULT_OK without a "qrCode" extra throws here.

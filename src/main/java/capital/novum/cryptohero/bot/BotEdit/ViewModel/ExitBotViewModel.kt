@@ -610,7 +610,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
                 listUITslVariable.remove(dataRemove)
             }
 
-            if (ieBinding.lnrTslVariableList.childCount < 5) {
+            if (ieBinding.lnrTslVariableList.childCount < SimpleBotFragment.MAX_TSL_VARIABLE) {
                 ieBinding.btnAddTsl.visibility = View.VISIBLE
             }
         }
@@ -654,7 +654,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
             )
         )
 
-        if (ieBinding.lnrTslVariableList.childCount == 5) {
+        if (ieBinding.lnrTslVariableList.childCount == SimpleBotFragment.MAX_TSL_VARIABLE) {
             ieBinding.btnAddTsl.visibility = View.GONE
         }
     }
@@ -678,7 +678,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
             if (dataRemove != null) {
                 listUITpVariable.remove(dataRemove)
             }
-            if (ieTakeProfitBinding.lnrTpVariableList.childCount < 5) {
+            if (ieTakeProfitBinding.lnrTpVariableList.childCount < SimpleBotFragment.MAX_TP_VARIABLE) {
                 ieTakeProfitBinding.btnAddTp.visibility = View.VISIBLE
             }
         }
@@ -718,7 +718,7 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
             )
         )
 
-        if (ieTakeProfitBinding.lnrTpVariableList.childCount == 5) {
+        if (ieTakeProfitBinding.lnrTpVariableList.childCount == SimpleBotFragment.MAX_TP_VARIABLE) {
             ieTakeProfitBinding.btnAddTp.visibility = View.GONE
         }
     }
