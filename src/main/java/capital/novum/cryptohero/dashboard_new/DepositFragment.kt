@@ -57,7 +57,7 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
         // In reduce mode the label is a format string that takes the exchange name. Otherwise the
         // name is appended after the label.
         val label = if (isReduce) getString(R.string.get_paper_data) else getString(R.string.deposit)
-        val nameExchange = LocalData.getNameExchangeSaved(getMainActivity() as BaseActivity)
+        val nameExchange = LocalData.getNameExchangeSaved(getMainActivity())
         val name = if (isReduce) label.format(nameExchange) else "$label $nameExchange"
 
         setupToolbarOnlyBack(binding.toolbar, name)
@@ -122,7 +122,7 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
             dialog.show()
         } ?: run {
 
-            val builder = UIUtils.createBuilderTheme(getMainActivity() as BaseActivity)
+            val builder = UIUtils.createBuilderTheme(getMainActivity())
 
             val view = LayoutInflater.from(getMainActivity()).inflate(R.layout.dialog_coin_select, null)
             val edtSearch = view.findViewById<EditText>(R.id.edt_search_dialog)

@@ -53,7 +53,7 @@ object LocalData {
             callBack(null)
             return
         }
-        val context = mainActivity as Context
+        val context = mainActivity
         // With no stored email, the placeholder is compared instead, so a cached entry rarely
         // matches and a fetch follows.
         val currentUserName =

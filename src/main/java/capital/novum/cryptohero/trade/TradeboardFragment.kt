@@ -482,7 +482,7 @@ class TradeboardFragment : BaseNewFragment(), PairFilterDialogAdapter.PairSelect
 
         // Market orders carry no price field.
         if (orderType != "market") params["price"] = viewModel.dataPrice.getDataStringInput()
-        (mainActivity as BaseActivity).callApi(
+        mainActivity.callApi(
             "api/order/place",
             params,
             true,

@@ -1128,13 +1128,13 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val errorMsg = validateParam()
             errorMsg?.let {
-                (getMainActivity() as BaseActivity).showNoticeDialog(
+                getMainActivity().showNoticeDialog(
                     resources.getString(R.string.message), errorMsg)
                 return
             }
         }
 
-        (getMainActivity() as BaseActivity).postHttp("api/bots", getParams()) { result ->
+        getMainActivity().postHttp("api/bots", getParams()) { result ->
             getMainActivity().callApiFlags.add("LOAD_BOTS")
             getMainActivity().supportFragmentManager.popBackStack()
         }
@@ -1152,13 +1152,13 @@ open class SimpleBotFragment : BaseFragment(), BaseBotViewContrast,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val errorMsg = validateParam()
             errorMsg?.let {
-                (getMainActivity() as BaseActivity).showNoticeDialog(
+                getMainActivity().showNoticeDialog(
                     resources.getString(R.string.message), errorMsg)
                 return
             }
         }
 
-        (getMainActivity() as BaseActivity).postHttp("api/bots", getParams()) { result ->
+        getMainActivity().postHttp("api/bots", getParams()) { result ->
             val botResult = result as BotResult
             getMainActivity().showToast("Bot has been updated!")
             getMainActivity().callApiFlags.add("LOAD_BOTS")

@@ -112,7 +112,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         // lateinit throws.
         getFragment().view?.findViewById<TextView>(R.id.txt_selected_pair)?.text = selectedExchangePair.name
         (if (::groupAssetFeatureBinding.isInitialized) groupAssetFeatureBinding.imgBaseCoin else getFragment().view?.findViewById(R.id.img_base_coin))
-            ?.let { Glide.with(mainActivity as FragmentActivity).load(selectedExchangePair.pair.base_image).into(it) }
+            ?.let { Glide.with(mainActivity).load(selectedExchangePair.pair.base_image).into(it) }
     }
 
     open fun getTypeDisplayListPair(): TypeDisplayPair{
@@ -142,11 +142,11 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         }
 
         // Inflate the dialog layout
-        val inflater = LayoutInflater.from(mainActivity as Context)
+        val inflater = LayoutInflater.from(mainActivity)
         val dialogView = inflater.inflate(R.layout.dialog_exchange_pair_filter, null)
         val imgDlgExchange = dialogView.findViewById<ImageView>(R.id.img_dlg_exchange)
         if (::exchange.isInitialized) {
-            exchange.image.let { Glide.with(mainActivity as FragmentActivity).load(it).into(imgDlgExchange) }
+            exchange.image.let { Glide.with(mainActivity).load(it).into(imgDlgExchange) }
         }
         // Initialize search functionality
         val edtSearch = dialogView.findViewById<EditText>(R.id.edt_search_dialog)
@@ -328,7 +328,7 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         if(!::selectedExchangePair.isInitialized || getFragment() == null || imgBaseCoin == null || txtSelectedPair == null) {
             return
         }
-        Glide.with(mainActivity as FragmentActivity).load(selectedExchangePair.pair.base_image).into(imgBaseCoin)
+        Glide.with(mainActivity).load(selectedExchangePair.pair.base_image).into(imgBaseCoin)
         txtSelectedPair.text = DataHelper.getNamePair(selectedExchangePair)
         // Arbitrage bot types hand the pair change to a view model of their own type. Other types
         // hand it to the fragment, but only when it is a SimpleBotFragment.

@@ -224,7 +224,7 @@ class IntraArbitrageBotViewModel : InterArbitrageBotViewModel() {
             }
             // The view contrast is bound once, on the first balance update.
             if (!isInitializedViewContrast()) {
-                viewContrast = theFragment as BaseBotViewContrast
+                viewContrast = theFragment
             }
 
             // In both mode the first line is rewritten with the same prefix as the second, so the

@@ -770,7 +770,7 @@ open class ParameterBotViewModel : BaseBotViewModel(), MySwitch.OnSwitchListener
      * data are refreshed for it.
      */
     override fun valueChanged(data: DataArraySlider) {
-        frequencyName = data.listItem[data.itemSelected] as String
+        frequencyName = data.listItem[data.itemSelected]
         frequency = BotService.getFrequencyValue(frequencyName)
 
         updateStateBackTest(frequency)

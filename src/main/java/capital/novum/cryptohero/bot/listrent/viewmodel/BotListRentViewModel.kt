@@ -43,7 +43,7 @@ class BotListRentViewModel : MyDetailRentViewModel(), OnViewLoadMore {
                 "page_size" to Constants.PAGE_SIZE.toString(),
                 "page" to pageQuery.toString()
         )
-        (viewListener?.getParentActivity() as BaseActivity?)?.callApi("api/rents", map, !isLoadMore, "", {
+        viewListener?.getParentActivity()?.callApi("api/rents", map, !isLoadMore, "", {
             resultPage = (it as RentsPagination).rents
             // Load-more appends the new page; any other load replaces the whole list.
             if (isLoadMore) listDataDisplay.addAll(resultPage.data) else listDataDisplay = ArrayList(resultPage.data)

@@ -114,9 +114,7 @@ class ChooseAvatarAdapter() : BaseListAdapter() {
                     getContentHeader(position),
                     getContentBtnHeader(position)
                 )
-                // The cast holds for any non-null value, since ChooseAvatarDelegateView extends
-                // ItemHeaderChooseAvatarDelegate.
-                holder.delegate = delegateView as ItemHeaderChooseAvatarDelegate?
+                holder.delegate = delegateView
             }
             is ItemImageMarket -> {
                 holder.context = context

@@ -119,7 +119,7 @@ abstract class BaseListFragment : BaseFragment(),
 
     override fun showMessage(title: String?, message: String?) {
         showLoading(false)
-        (getMainActivity() as BaseActivity).showNoticeDialog(
+        getMainActivity().showNoticeDialog(
             title ?: resources.getString(R.string.message),
             message ?: ""
         )

@@ -120,7 +120,7 @@ abstract class BaseTabFragment : BaseFragment(),
      */
     override fun showMessage(title: String?, message: String?
     ) {
-        (getMainActivity() as BaseActivity).showNoticeDialog(
+        getMainActivity().showNoticeDialog(
             title ?: resources.getString(R.string.message),
             message ?: ""
         )

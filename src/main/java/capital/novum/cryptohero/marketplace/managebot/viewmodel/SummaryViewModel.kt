@@ -30,7 +30,7 @@ class SummaryViewModel: BaseViewModel(){
             idTemplate?.let {
                 map["id"] = it.toString()
             }
-            (activity as BaseActivity).callApi("api/marketplace/summary",
+            activity.callApi("api/marketplace/summary",
                 params = map, showSpinner = false,
                 callback200 = { res->
                     dataResult = res as MarketplaceSummaryResult

@@ -56,7 +56,7 @@ class MarketPlaceViewModel : BaseViewModel() , FilterMarketDelegate, OnViewLoadM
         params["page_size"] = Constants.PAGE_SIZE.toString()
         params["page"] = nextPage.toString()
         viewListener?.parentActivity?.let {
-            (it as BaseActivity).callApi(
+            it.callApi(
                 "api/templates",
                 params,
                 !isLoadMore,

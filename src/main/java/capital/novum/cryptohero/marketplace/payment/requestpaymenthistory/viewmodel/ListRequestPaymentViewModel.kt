@@ -18,10 +18,8 @@ class ListRequestPaymentViewModel : BaseViewModel() {
      */
     fun getDataServer() {
         this.viewListener?.let {
-            // The parent activity must be a BaseActivity, because the request goes through its
-            // callApi.
             this.viewListener?.parentActivity?.let {
-                (it as BaseActivity).callApi(
+                it.callApi(
                     "api/marketplace/redeems",
                     HashMap(),
                     true,
