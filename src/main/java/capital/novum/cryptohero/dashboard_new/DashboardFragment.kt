@@ -33,8 +33,7 @@ class DashboardFragment : BaseNewFragment(), AssetFragmentDelegate {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentDashboardNewBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun updateFooter() {

@@ -95,8 +95,7 @@ fun String.convertLocalToDate(pattern: String = "yyyy-MM-dd HH:mm:ss") : Date? {
     return try {
         val format = SimpleDateFormat(pattern, Locale.US)
         format.timeZone = TimezoneUtils.timeZoneDefaultApp
-        val date = format.parse(this)
-        date
+        format.parse(this)
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -56,9 +56,7 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
                 currentTheme
             )
         )
-        val newInflater = inflater.cloneInContext(newContext)
-
-        return newInflater
+        return inflater.cloneInContext(newContext)
     }
 
     private var baseActivity: BaseActivity? = null

@@ -199,8 +199,7 @@ class SettingFragment : BaseFragment() {
     private fun requestSaveValueRfr(value: String) {
         // Empty or non-numeric input returns without any request. "2.5" is sent as "2.5".
         val rfrValue = value.toFloatOrNull() ?: return
-        val rfrValueSave = rfrValue
-        val param = hashMapOf("name" to "risk_free_rate", "value" to rfrValueSave.toString())
+        val param = hashMapOf("name" to "risk_free_rate", "value" to rfrValue.toString())
 
         // The display text is formatted here, from the same parsed value the callback writes back.
         val percentValue = rfrValue.toDouble().formatPercent()

@@ -74,13 +74,12 @@ class DetailBotMarketAdapter : BaseListAdapter() {
     override fun getItemViewType(position: Int): Int {
         // Positions past the end of listData report the information type. getItemCount never
         // counts them, so this is only a fallback.
-        val itemPosition = if(position< listData.size){
+        return if(position< listData.size){
             // Each entity's index doubles as its view type code.
             listData.get(position).index
         }else{
             TypeItemDetail.information.type
         }
-        return itemPosition
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
