@@ -1,3 +1,5 @@
+@file:JvmName("IntroductionFragmentKt")
+
 package capital.novum.cryptohero.marketplace.tutorial.view
 
 import android.os.Bundle
@@ -13,6 +15,16 @@ import capital.novum.cryptohero.introduction.view.StateIntroduction
 import capital.novum.cryptohero.main.fragment.BaseFragment
 import capital.novum.cryptohero.model.LocalData
 import capital.novum.cryptohero.setting.fragment.ConnectionListFragment
+
+/**
+ * Page layouts in display order; the adapter's page count is this array's size.
+ */
+val introductionLayouts = arrayOf(
+    R.layout.item_introduction_1,
+    R.layout.item_introduction_2,
+    R.layout.item_introduction_3,
+    R.layout.item_introduction_4
+)
 
 class IntroductionFragment : BaseFragment(), IntroductionDelegate {
     override fun getLayoutId() = R.layout.fragment_introduction
