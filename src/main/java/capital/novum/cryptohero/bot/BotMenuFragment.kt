@@ -162,16 +162,16 @@ class BotMenuFragment : BaseNewFragment(), TimeFrameView.OnTimeframeSelectedList
 
             // Simple bots are always allowed, and other types need any non-free tier. Grid is then
             // checked separately and needs a pro tier, which overrides the earlier result.
-            var isValidateQuiz = BotType.get(type) == BotType.Simple
-            if (!isValidateQuiz) {
-                isValidateQuiz = typeUser != TypeTierSubscription.free
+            var isTypeAllowed = BotType.get(type) == BotType.Simple
+            if (!isTypeAllowed) {
+                isTypeAllowed = typeUser != TypeTierSubscription.free
             }
 
             if (BotType.get(type) == BotType.Grid && !TypeTierSubscription.isPro(typeUser)) {
-                isValidateQuiz = false
+                isTypeAllowed = false
             }
 
-            if (isValidateQuiz) {
+            if (isTypeAllowed) {
                 // Arbitrage types are refused on paper or futures exchanges before any create
                 // screen is built. The user is asked to connect another exchange.
                 if (exchange.name.contains("Paper") || exchange.is_future == 1) {

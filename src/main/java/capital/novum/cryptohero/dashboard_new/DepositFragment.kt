@@ -149,9 +149,9 @@ class DepositFragment : BaseNewFragment(), AssetListAdapter.OnAssetClickListener
                     // characters like "." match literally, and empty search text keeps every
                     // asset.
                     val list = assetResult!!.assets.filter { u ->
-                        val rez = Regex(Regex.escape(s.toString()), RegexOption.IGNORE_CASE)
+                        val searchRegex = Regex(Regex.escape(s.toString()), RegexOption.IGNORE_CASE)
 
-                        return@filter rez.containsMatchIn(
+                        return@filter searchRegex.containsMatchIn(
                             u.coin)
                     }
                     adapter.setupViewModel(list)

@@ -49,7 +49,7 @@ class PairSelectPagerAdapter() : PagerAdapter() {
                 }
                 dialogAdapter.nameTypePair = name
             }
-            val finptring = edtSearch.text.toString()
+            val searchText = edtSearch.text.toString()
             var listPairNew: List<ExchangePair> = emptyList()
             val listPair =
                 if (typeDisplayPairSelect == TypeDisplayPair.oneTabPair)
@@ -84,7 +84,7 @@ class PairSelectPagerAdapter() : PagerAdapter() {
             dialogAdapter.originData = listPair
             val newListPair = mutableListOf<ExchangePair>()
             listPair.forEach { item ->
-                if (item.name.contains(Regex.fromLiteral(finptring))) {
+                if (item.name.contains(Regex.fromLiteral(searchText))) {
                     newListPair.add(item)
                 }
             }

@@ -363,8 +363,8 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
             if (!bot.tps.isNullOrEmpty()) {
                 val tpTypeArray = resources.getStringArray(R.array.tp_type_array)
                 val arrayTypeExitValue = resources.getStringArray(R.array.sl_type_array_key)
-                val contentLose = tpTypeArray[arrayTypeExitValue.indexOf(bot.tps[0].tp_type)]
-                valuesExit += "\n${contentLose} \n"
+                val tpTypeLabel = tpTypeArray[arrayTypeExitValue.indexOf(bot.tps[0].tp_type)]
+                valuesExit += "\n${tpTypeLabel} \n"
             } else if (bot.profit > 0.0) {
                 valuesExit += "\n${getString(R.string.take_profit)} ${bot.profit}% \n"
             }
@@ -407,8 +407,8 @@ class BotSettingFragment : BaseFragment(), BotMenuFragment.ViewPagerChildFragmen
             if (bot.type != "simple" && !bot.tps.isNullOrEmpty()) {
                 val tpTypeArray = resources.getStringArray(R.array.tp_type_array)
                 val arrayTypeExitValue = resources.getStringArray(R.array.sl_type_array_key)
-                val contentLose = tpTypeArray[arrayTypeExitValue.indexOf(bot.tps[0].tp_type)]
-                valuesExit += "${contentLose} \n"
+                val tpTypeLabel = tpTypeArray[arrayTypeExitValue.indexOf(bot.tps[0].tp_type)]
+                valuesExit += "${tpTypeLabel} \n"
             } else if (bot.profit > 0.0) {
                 valuesExit += "${getString(R.string.take_profit)} ${bot.profit}% \n"
             }

@@ -663,18 +663,18 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
      * Same five-row cap as the stop loss rows. Each row's guide views are registered in
      * listUITpVariable.
      */
-    protected fun addVariableTp(tsl: BotTp) {
-        val tslItem = layoutInflater.inflate(R.layout.item_tp_variable, null) as LinearLayout
-        ieTakeProfitBinding.lnrTpVariableList.addView(tslItem)
-        tslItem.setTopMargin(R.dimen.tsl_item_top_margin)
+    protected fun addVariableTp(tp: BotTp) {
+        val tpItem = layoutInflater.inflate(R.layout.item_tp_variable, null) as LinearLayout
+        ieTakeProfitBinding.lnrTpVariableList.addView(tpItem)
+        tpItem.setTopMargin(R.dimen.tsl_item_top_margin)
 
-        val btnTpDelete = tslItem.findViewById<View>(R.id.btn_tp_delete)
+        val btnTpDelete = tpItem.findViewById<View>(R.id.btn_tp_delete)
 
         btnTpDelete.setOneTimeClickListener {
-            ieTakeProfitBinding.lnrTpVariableList.removeView(tslItem)
-            botTpVariable.remove(tsl)
+            ieTakeProfitBinding.lnrTpVariableList.removeView(tpItem)
+            botTpVariable.remove(tp)
             val dataRemove =
-                listUITpVariable.firstOrNull { it.data == tsl }
+                listUITpVariable.firstOrNull { it.data == tp }
             if (dataRemove != null) {
                 listUITpVariable.remove(dataRemove)
             }
@@ -684,11 +684,11 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
         }
 
         //init data
-        (tslItem.findViewById(R.id.edt_tp_var_sl_percent) as EditText).setText(
-            tsl.tp_percentage.toString()
+        (tpItem.findViewById(R.id.edt_tp_var_sl_percent) as EditText).setText(
+            tp.tp_percentage.toString()
         )
         val txtTpVarGuideSlPercent =
-            (tslItem.findViewById(R.id.txt_tp_var_guide_sl_percent) as TextView)
+            (tpItem.findViewById(R.id.txt_tp_var_guide_sl_percent) as TextView)
         val textActionSell = if (selectedStrategy == "Long") {
             getString(R.string.sell)
         } else {
@@ -698,8 +698,8 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
         txtTpVarGuideSlPercent.text = "${textActionSell?.capitalize()} "
 
 
-        (tslItem.findViewById(R.id.edt_tp_var_trigger_percent) as EditText).setText(
-            tsl.trigger_percentage.toString()
+        (tpItem.findViewById(R.id.edt_tp_var_trigger_percent) as EditText).setText(
+            tp.trigger_percentage.toString()
         )
         val contentGuideTriggerPercent = if (selectedStrategy == "Long") {
             getString(R.string.above_buy_price)
@@ -707,12 +707,12 @@ class ExitBotViewModel : BaseBotViewModel(), OnSeekBarChangeListener,
             getString(R.string.below_sell_price)
         }
         val txtTpVarGuideTriggerPercent =
-            (tslItem.findViewById(R.id.txt_tp_var_guide_trigger_percent) as TextView)
+            (tpItem.findViewById(R.id.txt_tp_var_guide_trigger_percent) as TextView)
         txtTpVarGuideTriggerPercent.text = " $contentGuideTriggerPercent"
 
         listUITpVariable.add(
             DataItemProfit(
-                tsl,
+                tp,
                 txtTpVarGuideSlPercent,
                 txtTpVarGuideTriggerPercent
             )

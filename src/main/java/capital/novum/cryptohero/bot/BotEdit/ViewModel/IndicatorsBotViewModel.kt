@@ -694,7 +694,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
         UIUtils.showBottomSheet(viewContrast?.mainFragment, bsdFragment)
     }
 
-    fun showMacdSettingDlg(mBuilder: AlertDialog.Builder, botIndicator: BotIndicator, bb: Indicator) {
+    fun showMacdSettingDlg(mBuilder: AlertDialog.Builder, botIndicator: BotIndicator, macd: Indicator) {
         val factory = LayoutInflater.from(mainActivity)
         val dialogView = factory.inflate(R.layout.dialog_indicator_macd, null)
         
@@ -717,7 +717,7 @@ open class IndicatorsBotViewModel: BaseBotViewModel() {
             it.setText(botIndicator.value3.toInt().toString())
         }
 
-        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (doClick = MacdSettingFillDialog(dialogView, bb))
+        dialogView.findViewById<View>(R.id.btn_reset_to_default).setOneTimeClickListener (doClick = MacdSettingFillDialog(dialogView, macd))
         dialogView.findViewById<View>(R.id.btn_indicator_setting_ok).setOneTimeClickListener(doClick = MacdSettingSaveClick(
             botIndicator, dialogView, this, bsdFragment))
 

@@ -8,14 +8,14 @@ import capital.novum.cryptohero.model.Indicator
 /**
  * Fills period, value2 and value3 from the indicator.
  */
-class MacdSettingFillDialog(private val mDialogView: View, private val bb: Indicator) : (View) -> Unit {
+class MacdSettingFillDialog(private val mDialogView: View, private val macd: Indicator) : (View) -> Unit {
     override fun invoke(it: View) {
         mDialogView.findViewById<EditText>(R.id.edt_period_num)
-            .setText(bb.period_num.toString())
+            .setText(macd.period_num.toString())
         // value2 and value3 are truncated for display, so 9.6 shows as "9".
         mDialogView.findViewById<EditText>(R.id.edt_value2)
-            .setText(bb.value2.toInt().toString())
+            .setText(macd.value2.toInt().toString())
         mDialogView.findViewById<EditText>(R.id.edt_value3)
-            .setText(bb.value3.toInt().toString())
+            .setText(macd.value3.toInt().toString())
     }
 }

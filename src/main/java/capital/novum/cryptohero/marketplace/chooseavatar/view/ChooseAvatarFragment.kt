@@ -83,8 +83,8 @@ class ChooseAvatarFragment : BaseListFragment(), ChooseAvatarDelegateView,
         adapter.delegateView = this
         adapter.context = context
         listView.adapter = adapter
-        val siglaCount = 3
-        val gridLayoutManager = GridLayoutManager(getMainActivity(), siglaCount)
+        val spanCount = 3
+        val gridLayoutManager = GridLayoutManager(getMainActivity(), spanCount)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Headers take all 3 columns, images take 1.
             override fun getSpanSize(position: Int): Int = adapter.getSpanSize(position)
@@ -119,14 +119,14 @@ class ChooseAvatarFragment : BaseListFragment(), ChooseAvatarDelegateView,
     override fun onImagesSelected(uris: List<Uri>, tag: String?) {
         // Only the first selected uri is used.
         print("onImagesSelected uris = ${uris[0]}")
-        val ddd = DataItemImage().run {
+        val pickedImage = DataItemImage().run {
             isDataLocal = true
             linkUrl = "file://" + File(uris[0].path).absolutePath
             name = null
             uri = uris[0]
             this
         }
-        onSelectData(ddd)
+        onSelectData(pickedImage)
     }
 
     override fun onItemClicked(position: Int) {

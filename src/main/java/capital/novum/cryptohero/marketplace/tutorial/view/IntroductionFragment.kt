@@ -96,10 +96,10 @@ class IntroductionFragment : BaseFragment(), IntroductionDelegate {
         // The callback is empty; the permission result does not change the navigation that
         // follows.
         mainActivity.askNotificationPermission { }
-        val isCheckShow = view?.findViewById<CheckBox>(R.id.cb_do_not_show)
+        val cbDoNotShow = view?.findViewById<CheckBox>(R.id.cb_do_not_show)
         // The introduction is marked finished only when the do-not-show box is ticked, so
         // otherwise it shows again.
-        if (isCheckShow?.isChecked == true) {
+        if (cbDoNotShow?.isChecked == true) {
             LocalData.updateFinishShowIntroduction(mainActivity)
         }
     }
