@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J33: the account screen changes the name and the password on the server. */
+/** The account screen changes the name and the password on the server. */
 class AccountTest : AppTest() {
     private val email = "accounttest@example.com"
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J37: the affiliate screen: referral code (copy, QR, share) and invitations by email. */
+/** The affiliate screen: referral code (copy, QR, share) and invitations by email. */
 class AffiliateTest : AppTest() {
     private val email = "affiliatetest@example.com"
 

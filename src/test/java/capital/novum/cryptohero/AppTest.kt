@@ -197,7 +197,7 @@ abstract class AppTest {
 
     /**
      * Connects exchanges [ids] for [email]'s account on the stand-in, as the exchange settings would
-     * (outside most jobs), with their balances; an exchange already connected is left as it is.
+     * (outside most tests), with their balances; an exchange already connected is left as it is.
      */
     fun connectExchanges(email: String, vararg ids: Int) = synchronized(server.state) {
         val s = server.state

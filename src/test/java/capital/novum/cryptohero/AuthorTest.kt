@@ -38,7 +38,7 @@ import standin.Template
 import java.io.File
 
 /**
- * J30: the author's side. Nothing in the app opens the author's screen (ManageTemplateFragment):
+ * The author's side. Nothing in the app opens the author's screen (ManageTemplateFragment):
  * the tests open it from the main shell.
  */
 class AuthorTest : MarketTest() {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: backtest a configuration in the editor: statistics, the equity chart and the trades log. */
+/** Backtest a configuration in the editor: statistics, the equity chart and the trades log. */
 class BacktestTest : BotDetailSteps() {
     /** A Simple bot's editor filled in (fund 500, RSI entry, TP 3 %, SL 2 %), on its Backtest tab. */
     private fun configured(main: MainActivity): SimpleBotFragment {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Steps on the bot detail, deals and rent screens shared by J16-J21 tests. The screen is tall so
+ * Steps on the bot detail, deals and rent screens shared by their tests. The screen is tall so
  * that the bots home's list pages get room under its chart.
  */
 @Config(qualifiers = "w411dp-h1600dp")
@@ -123,7 +123,7 @@ abstract class BotDetailSteps : BotSteps() {
     fun MainActivity.text(id: Int): String = shownView<TextView>(id).text.toString()
 }
 
-/** J18 bot detail and J20 the bots home's performance tab. */
+/** The bot detail, and the bots home's performance tab. */
 class BotDetailTest : BotDetailSteps() {
     @Test
     fun detailShowsSettingsForcesAnOrderResetsAndDeletes() {

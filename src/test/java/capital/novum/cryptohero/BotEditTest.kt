@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J16: a bot's editor opened from its detail holds its values and saves to api/bots/<id>. */
+/** A bot's editor opened from its detail holds its values and saves to api/bots/<id>. */
 class BotEditTest : BotDetailSteps() {
     /** From the bot's detail, its name opens the editor. */
     fun openEditorOf(main: MainActivity, name: String, tab: Int = 1): SimpleBotFragment {

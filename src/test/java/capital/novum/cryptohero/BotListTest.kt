@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J13: the active and inactive bot lists, their paging and sort, the on/off switch and the copy. */
+/** The active and inactive bot lists, their paging and sort, the on/off switch and the copy. */
 @Config(qualifiers = "w411dp-h1600dp")
 class BotListTest : BotSteps() {
     private fun MainActivity.list(status: String): BotListFragment =

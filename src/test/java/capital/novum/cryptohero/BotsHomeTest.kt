@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J12: the bots home, its realized-profit chart by time frame, today's PnL, and its five tabs. */
+/** The bots home, its realized-profit chart by time frame, today's PnL, and its five tabs. */
 @Config(qualifiers = "w411dp-h1600dp")
 class BotsHomeTest : BotSteps() {
     /** What the stand-in answers the user for [route] (the same request the app sends). */

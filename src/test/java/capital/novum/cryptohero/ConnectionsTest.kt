@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.connection
 
-/** J34: exchange connections: connect with key and secret (typed, pasted, scanned), delete, IP list, futures. */
+/** Exchange connections: connect with key and secret (typed, pasted, scanned), delete, IP list, futures. */
 class ConnectionsTest : AppTest() {
 
     /** The row of [list] that shows [text], scrolled to as a user would. */

@@ -24,7 +24,7 @@ import standin.Req
 import standin.saveBot
 
 
-/** Steps on the bots screens shared by the bot tests (J12-J15). */
+/** Steps on the bots screens shared by the bot tests. */
 abstract class BotSteps : AppTest() {
     @get:Rule val testName = TestName()
 
@@ -34,7 +34,7 @@ abstract class BotSteps : AppTest() {
     /** The bots the stand-in holds for this test's user. */
     fun userBots() = synchronized(server.state) { server.state.userByEmail(email)!!.let { u -> server.state.bots.filter { it.userId == u.id } } }
 
-    /** A bot made by test code on the stand-in (for the tests after each job's own). */
+    /** A bot made by test code on the stand-in (for the tests that start from a saved bot). */
     fun serverBot(name: String, vararg extra: Pair<String, String>): standin.Bot {
         val p = linkedMapOf("name" to name, "type" to "simple", "exchange_pair_id" to "1001", "strategy" to "Long",
             "frequency" to "15", "initial_fund" to "1000", "base_order_percentage" to "50", "extra_order_percentage" to "25",
@@ -180,7 +180,7 @@ abstract class BotSteps : AppTest() {
     }
 }
 
-/** J14 (create a Simple bot) and J15 (the paid bot types behind their gate). A tall screen lists every bot. */
+/** Creating a Simple bot, and the paid bot types behind their gate. A tall screen lists every bot. */
 @Config(qualifiers = "w411dp-h1600dp")
 class CreateBotTest : BotSteps() {
     @Test

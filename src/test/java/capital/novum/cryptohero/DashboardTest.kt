@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J22-J24: the dashboard's pages, paper deposit and reduce, transfer and repay. */
+/** The dashboard's pages, paper deposit and reduce, transfer and repay. */
 @Config(qualifiers = "w411dp-h891dp")
 class DashboardTest : TradeAppTest() {
 
@@ -57,7 +57,7 @@ class DashboardTest : TradeAppTest() {
     @Test
     fun dashboardShowsTheBalancesOfEachPage() {
         val email = "pages@example.com"
-        // the user has also connected a futures exchange (on its own screen, outside this job)
+        // the user has also connected a futures exchange (on its own screen, outside this test)
         val main = home(email) { connectExchanges(email, 3) }
         val d = main.dashboard()
         // overview: the header and the page total what the server holds

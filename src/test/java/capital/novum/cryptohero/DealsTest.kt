@@ -14,7 +14,7 @@ import standin.Plan
 import standin.Prices
 import standin.closeDeal
 
-/** J19: open and completed deals, a deal's detail, refresh, close (with the forced retry) and delete. */
+/** Open and completed deals, a deal's detail, refresh, close (with the forced retry) and delete. */
 class DealsTest : BotDetailSteps() {
     /**
      * A Long and a Short bot on the same pair, on since the last candle: each holds a deal opened at one price. Their

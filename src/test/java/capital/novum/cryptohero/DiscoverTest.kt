@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.math.abs
 
 /**
- * J41 Discover: prices with favourites, search and 24h sort; bots ranked by their backtest and opened
+ * Discover: prices with favourites, search and 24h sort; bots ranked by their backtest and opened
  * as a new simple bot. Nothing in the app opens DiscoverMenuFragment, so the test opens it from the
  * main shell.
  */

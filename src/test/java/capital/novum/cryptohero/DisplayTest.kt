@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
-/** J35: display settings: five themes (restart into settings), the time zone (kept locally), the currency (on the server). */
+/** Display settings: five themes (restart into settings), the time zone (kept locally), the currency (on the server). */
 class DisplayTest : AppTest() {
     private val email = "displaytest@example.com"
 

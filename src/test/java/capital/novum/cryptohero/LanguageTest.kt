@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 
-/** J5: the language picked on the sign-in screen or in settings is kept, sent, and the app restarts in it. */
+/** The language picked on the sign-in screen or in settings is kept, sent, and the app restarts in it. */
 class LanguageTest : AppTest() {
     private val email = "languagetest@example.com"
 

@@ -14,7 +14,7 @@ import standin.Catalog
 import standin.Prices
 import kotlin.math.abs
 
-/** J11: the main shell's ticker client reads the stand-in stream and feeds the coin list and the trade board. */
+/** The main shell's ticker client reads the stand-in stream and feeds the coin list and the trade board. */
 class LivePricesTest : AppTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

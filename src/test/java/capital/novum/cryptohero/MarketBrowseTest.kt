@@ -218,7 +218,7 @@ abstract class MarketTest : AppTest() {
     }
 }
 
-/** J28 browse / search / filter and J31 the marketplace tutorial. */
+/** Browsing the marketplace with search and filter, and the marketplace tutorial. */
 class MarketBrowseTest : MarketTest() {
     private fun ViewPager.pageShown(): List<String> =
         (0 until childCount).map { getChildAt(it) }.filter { it.left == scrollX }.flatMap { texts(it) }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J39 and J40: paper trading balances and the bot notification settings. Nothing in the app opens
+ * Paper trading balances and the bot notification settings. Nothing in the app opens
  * these two screens, so each is opened from the main shell.
  */
 class PaperAndNotificationTest : AppTest() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J4: forgot password: a code mailed to the email, a new password set with it, then sign-in with it. */
+/** Forgot password: a code mailed to the email, a new password set with it, then sign-in with it. */
 class PasswordResetTest : AppTest() {
 
     /** An account that signed up earlier, signed out on this device. */

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J27: price alerts, opened from settings behind the paid-tier gate. */
+/** Price alerts, opened from settings behind the paid-tier gate. */
 class PriceAlertTest : TradeAppTest() {
 
     private fun MainActivity.settings() {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J42: a push message becomes a notification that opens the main shell; the push token goes to sign-in. */
+/** A push message becomes a notification that opens the main shell; the push token goes to sign-in. */
 class PushTest : AppTest() {
     private val email = "push@example.com"
 

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J29: a template's detail, and renting it behind the paid-tier check. */
+/** A template's detail, and renting it behind the paid-tier check. */
 class RentTemplateTest : MarketTest() {
     private fun ok() = tap((dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 

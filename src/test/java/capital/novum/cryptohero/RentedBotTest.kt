@@ -21,7 +21,7 @@ import standin.Template
 import standin.User
 import standin.saveBot
 
-/** J21: the Rent tab: a bot made from a rent behind its payment check, the rental's detail, cancel. */
+/** The Rent tab: a bot made from a rent behind its payment check, the rental's detail, cancel. */
 class RentedBotTest : BotDetailSteps() {
     /**
      * Test set-up on the stand-in: an author's template (its bot a Simple bot on Paper BTC/USDT)

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.Totp
 
-/** J38: two-factor sign-in: the secret and its QR, a code turns it on and off, settings show the state. */
+/** Two-factor sign-in: the secret and its QR, a code turns it on and off, settings show the state. */
 class SecurityTest : AppTest() {
     private val email = "securitytest@example.com"
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J32: the Settings tab shows the account, saves its switches and the risk-free rate, opens its rows. */
+/** The Settings tab shows the account, saves its switches and the risk-free rate, opens its rows. */
 class SettingsTest : AppTest() {
     private val email = "settingstest@example.com"
 

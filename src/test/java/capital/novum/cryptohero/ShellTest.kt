@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 
-/** J8-J10: the main shell's footer tabs and exchange picker, its start-up pop-ups, the first-start introduction. */
+/** The main shell's footer tabs and exchange picker, its start-up pop-ups, the first-start introduction. */
 class ShellTest : AppTest() {
     private val email = "shell@example.com"
 

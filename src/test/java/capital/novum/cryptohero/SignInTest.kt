@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.Totp
 
-/** J2 and J3: sign up with the email code, then sign in with email and password (and the 2FA code). */
+/** Sign up with the email code, then sign in with email and password (and the 2FA code). */
 class SignInTest : AppTest() {
     @Test
     fun signUpThenSignInReachesTheMainShell() {

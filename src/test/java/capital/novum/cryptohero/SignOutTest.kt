@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J7: log out, and delete the account: both end on the sign-in screen, and the next start shows it. */
+/** Log out, and delete the account: both end on the sign-in screen, and the next start shows it. */
 class SignOutTest : AppTest() {
 
     @Test

@@ -33,7 +33,7 @@ import java.net.URLConnection
 import java.net.URLStreamHandler
 
 /**
- * J6: the Facebook and Google buttons. Neither service is here, so each test answers for it as it
+ * The Facebook and Google buttons. Neither service is here, so each test answers for it as it
  * would after the user agreed on its screen (Facebook: its login screen's token and the Graph /me
  * account; Google: its sign-in screen's account), and follows the app's own path from there to the
  * stand-in server and the main shell.

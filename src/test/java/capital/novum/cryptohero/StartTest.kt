@@ -8,7 +8,7 @@ import capital.novum.cryptohero.model.UserConstant
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the launcher opens sign-in without a saved token, the main shell with one. */
+/** The launcher opens sign-in without a saved token, the main shell with one. */
 class StartTest : AppTest() {
     @Test
     fun withoutTokenTheLauncherOpensSignIn() {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J36: subscription plans: card, USDT and Google Play all answer unpaid here, and the app says so. */
+/** Subscription plans: card, USDT and Google Play all answer unpaid here, and the app says so. */
 class SubscriptionTest : AppTest() {
     private val email = "subscriptiontest@example.com"
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J25 and J26: orders from the trade board, and the open orders and history behind it. */
+/** Orders from the trade board, and the open orders and history behind it. */
 @Config(qualifiers = "w411dp-h891dp")
 class TradeboardTest : TradeAppTest() {
 
