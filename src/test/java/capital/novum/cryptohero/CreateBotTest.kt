@@ -252,15 +252,20 @@ class CreateBotTest : BotSteps() {
         assertTrue(userBots().isEmpty())
     }
 
-    @Test
-    fun advancedBotSavesItsIndicatorSettingsTradingViewAlertAndExitRows() {
+    /** A pro user's Advanced bot editor with a fund of 1000, on its entry tab. */
+    private fun advancedEntryTab(): kotlin.Pair<MainActivity, SimpleBotFragment> {
         val main = botsHome()
         main.onPlan("pro")
         val editor = openEditor(main, "Advanced")
         editor.tab(1)
         type(editor.v(R.id.edt_initial_fund), "1000")
-
         editor.tab(2)
+        return main to editor
+    }
+
+    @Test
+    fun advancedBotSavesItsIndicatorSettingsTradingViewAlertAndExitRows() {
+        val (main, editor) = advancedEntryTab()
         pickIndicators(editor.v(R.id.btn_add_indicator), "RSI", "MACD", "Bollinger Band", "EMA", "Volume")
         val rows = editor.v<ViewGroup>(R.id.lnr_indicators)
         fun settings(name: String): View {
@@ -309,12 +314,7 @@ class CreateBotTest : BotSteps() {
 
     @Test
     fun tradingViewSwitchedOffAgainSendsNoAlertAndKeepsTheChosenTriggerCount() {
-        val main = botsHome()
-        main.onPlan("pro")
-        val editor = openEditor(main, "Advanced")
-        editor.tab(1)
-        type(editor.v(R.id.edt_initial_fund), "1000")
-        editor.tab(2)
+        val (main, editor) = advancedEntryTab()
         pickIndicators(editor.v(R.id.btn_add_indicator), "RSI", "MACD")
         tap(editor.v(R.id.sw_layout_trading_view))
         tap(editor.v(R.id.btn_add_trading_view))

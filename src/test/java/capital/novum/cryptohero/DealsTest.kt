@@ -58,13 +58,19 @@ class DealsTest : BotDetailSteps() {
         return main.shown() as DealDetailFragment
     }
 
-    @Test
-    fun aDealAtALossClosesOnTheForcedRetryThenIsDeleted() {
-        val main = botsHome()
+    /** Two bots' deals opened, the clock moved until one is at a loss, and that deal's detail shown. */
+    private fun openLosingDeal(main: MainActivity): Deal {
         twoOpenDeals()
         val losing = dealAt(-1)
         reenterBotsHome(main)
         openDeal(main, losing.bot.p["name"]!!)
+        return losing
+    }
+
+    @Test
+    fun aDealAtALossClosesOnTheForcedRetryThenIsDeleted() {
+        val main = botsHome()
+        val losing = openLosingDeal(main)
         main.screenTexts().let { assertTrue("$it", it.containsAll(listOf("D#${losing.id}", "Working", "BTCUSDT", "BO", if (Plan(losing.p).long) "buy" else "sell"))) }
         assertTrue(main.find<View>(R.id.btn_close_deal).isShown)
         assertFalse(main.find<View>(R.id.btn_delete_deal).isShown)
@@ -94,10 +100,7 @@ class DealsTest : BotDetailSteps() {
     @Test
     fun aForcedCloseRefusedTooShowsOneNoticeAndTheDetailStays() {
         val main = botsHome()
-        twoOpenDeals()
-        val losing = dealAt(-1)
-        reenterBotsHome(main)
-        openDeal(main, losing.bot.p["name"]!!)
+        val losing = openLosingDeal(main)
         tap(main.find(R.id.btn_close_deal))
         yes()
         waitUntil("the refusal") { dialogMessage()?.contains("at a loss") == true }
