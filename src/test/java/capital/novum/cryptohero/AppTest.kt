@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -114,6 +116,16 @@ abstract class AppTest {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** What drives [a] through its life, as the system does (pause, stop, recreate). */
+    fun controllerOf(a: Activity): ActivityController<*> = ReflectionHelpers.getField(shadowOf(a), "controller")
+
+    /** The shell the system built when [old] was recreated. */
+    fun recreated(old: MainActivity): MainActivity {
+        val controller = controllerOf(old)
+        waitUntil("the restart") { controller.get() !== old }
+        return controller.get() as MainActivity
     }
 
     /** Taps like a user: the app ignores a second tap within 500 ms of the first. */

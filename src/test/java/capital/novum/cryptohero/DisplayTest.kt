@@ -15,19 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 
 /** Display settings: five themes (restart into settings), the time zone (kept locally), the currency (on the server). */
 class DisplayTest : AppTest() {
     private val email = "displaytest@example.com"
-
-    /** The activity the system built when [old] was recreated. */
-    private fun recreated(old: MainActivity): MainActivity {
-        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(old), "controller")
-        waitUntil("the restart") { controller.get() !== old }
-        return controller.get() as MainActivity
-    }
 
     @Test
     fun eachThemeRestartsBackIntoSettings() {

@@ -33,8 +33,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 
 /** The main shell's footer tabs and exchange picker, its start-up pop-ups, the first-start introduction. */
@@ -61,14 +59,6 @@ class ShellTest : AppTest() {
         tap(main.find(R.id.btn_next))
         waitUntil("the bots screen") { main.shown() is BotMenuFragment }
         return main
-    }
-
-    /** The shell the system built when it recreated [old]. */
-    private fun recreated(old: MainActivity): MainActivity {
-        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(old), "controller")
-        old.recreate()
-        waitUntil("the restart") { controller.get() !== old }
-        return controller.get() as MainActivity
     }
 
     private fun MainActivity.title() = find<View>(R.id.toolbar_header).findViewById<TextView>(R.id.text_title_toolbar)
@@ -158,6 +148,7 @@ class ShellTest : AppTest() {
         assertFalse(main.find<View>(R.id.lnr_footer2).isShown)
 
         // the system rebuilds the shell on the dashboard (a rotation): still futures, so no paper controls
+        main.recreate()
         main = recreated(main)
         waitUntil("the dashboard again") { main.shown() is DashboardFragment && main.shown()!!.view != null }
         tap(main.shown()!!.requireView().findViewById<TabLayout>(R.id.tabs_trade_type).getTabAt(1)!!.view)
