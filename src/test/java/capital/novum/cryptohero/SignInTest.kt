@@ -1,5 +1,7 @@
 package capital.novum.cryptohero
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView
 import capital.novum.cryptohero.authen.common.view.KeyboardFragment
@@ -100,11 +102,16 @@ class SignInTest : AppTest() {
         Thread.sleep(500); idle()
         assertEquals(mailed + 1, mails())
 
-        // the code mailed last opens the main shell
+        // the code mailed last, pasted on the keypad, confirms itself, even with the app sent to the
+        // background meanwhile; it opens the main shell
         val resent = server.state.lastCode(email)!!
         tap(login.find(R.id.rl_otp))
-        login.keypad(resent)
+        login.keypad("")
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", resent))
+        tap((login.supportFragmentManager.findFragmentByTag("KeyboardFragment") as KeyboardFragment).dialog!!.findViewById(R.id.txt_paste))
+        controllerOf(login).pause().stop()
         idle(1300)
+        controllerOf(login).start().resume()
         tap(login.find(R.id.btn_submit))
         waitUntil("the main shell") { shadowOf(login).peekNextStartedActivity() != null }
         assertTrue(next(login) is MainActivity)

@@ -109,8 +109,11 @@ class KeyboardFragment: DialogFragment() {
             if (pasteValue.length >= maxValue) {
                 pasteValue = pasteValue.substring(0, maxValue)
             }
-            valueKeyBoard = pasteValue
-            updateStateValue()
+            // The clip is typed digit by digit, so the delegate hears of it and a full one-time
+            // code confirms itself as typed digits do.
+            if (lockKeyBoard) return
+            valueKeyBoard = ""
+            pasteValue.forEach { pressAction(it.toString()) }
         } catch (_: Exception) {
         }
     }
@@ -143,7 +146,8 @@ class KeyboardFragment: DialogFragment() {
             lockKeyBoard = true
             Handler().postDelayed({
                 delegate?.updateAction(ActionKeyboard.confirm, valueKeyBoard)
-                dismiss()
+                // The app may have gone to the background during the delay.
+                dismissAllowingStateLoss()
             }, 1_200)
         }
     }

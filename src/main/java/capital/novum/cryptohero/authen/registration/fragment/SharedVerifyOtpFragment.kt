@@ -44,7 +44,8 @@ class SharedVerifyOtpFragment: BaseNewFragment(), TextWatcher {
             override fun updateAction(action: ActionKeyboard, value: String) {
                 if (action != ActionKeyboard.cancel) {
                     binding.edtLayoutOtp.editText.setText(value)
-                    keyBoardFragment.dismiss()
+                    // The keypad's auto-confirm can land after the app went to the background.
+                    keyBoardFragment.dismissAllowingStateLoss()
                 }
             }
 
