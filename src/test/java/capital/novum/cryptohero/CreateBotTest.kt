@@ -13,6 +13,7 @@ import capital.novum.cryptohero.common_ui.MySwitch
 import capital.novum.cryptohero.common_ui.inputslider.InputSliderView
 import capital.novum.cryptohero.common_ui.tabview.TabHeaderView
 import capital.novum.cryptohero.main.MainActivity
+import capital.novum.cryptohero.model.LocalData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -188,6 +189,11 @@ class CreateBotTest : BotSteps() {
         val main = botsHome()
         val editor = openEditor(main, "Simple")
         assertTrue(main.screenTexts().containsAll(listOf("Paper", "BTC/USDT", "Long", "Short")))
+        // a pair written as the user reads it ("eth/usdt") is found by the symbol search
+        tap(editor.v(R.id.lnr_pair))
+        type(main.sheet().findViewById(R.id.edt_search_dialog), "eth/usdt")
+        tap(pairRow(main.sheet(), "ETH/USDT"))
+        waitUntil("the pair picked") { editor.v<TextView>(R.id.txt_selected_pair).text.toString() == "ETH/USDT" }
 
         editor.tab(1)
         type(editor.v(R.id.edt_initial_fund), "500")
@@ -395,6 +401,12 @@ class CreateBotTest : BotSteps() {
             .filterIsInstance<capital.novum.cryptohero.bot.listbot.BotListFragment>().first { it.status == "inactive" }
         inactive.onSwitchChanged(inactive.adapter.data!!.first { it.id == grid.id }, true)
         waitUntil("the grid's deal") { synchronized(server.state) { server.state.deals.any { it.bot === grid } } }
+
+        // the system rebuilds the shell on the Price editor (a rotation): the Price editor again
+        openEditor(main, "Price")
+        LocalData.updateFinishShowIntroduction(main)  // "do not show again" ticked: no introduction first
+        main.recreate()
+        waitUntil("the Price editor again") { recreated(main).shown() is capital.novum.cryptohero.bot.BotEdit.PriceBotFragment }
     }
 
     @Test
@@ -409,6 +421,7 @@ class CreateBotTest : BotSteps() {
             assertEquals("Spot Two", v<TextView>(R.id.txt_exchange_2).text.toString())
             assertEquals("BTC/USDT", v<TextView>(R.id.txt_selected_pair).text.toString())
             tap(v(R.id.lnr_pair))
+            type(main.sheet().findViewById(R.id.edt_search_dialog), "eth/usdt")
             tap(pairRow(main.sheet(), "ETH/USDT"))
             waitUntil("the pair picked") { v<TextView>(R.id.txt_selected_pair).text.toString() == "ETH/USDT" }
             tab(1); type(v(R.id.edt_initial_fund), "200")

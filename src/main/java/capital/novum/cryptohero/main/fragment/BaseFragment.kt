@@ -18,6 +18,8 @@ import capital.novum.cryptohero.bot.BotEdit.AdvanceBotFragment
 import capital.novum.cryptohero.bot.BotEdit.DcaBotFragment
 import capital.novum.cryptohero.bot.BotEdit.ExitBotFragment
 import capital.novum.cryptohero.bot.BotEdit.GridBotFragment
+import capital.novum.cryptohero.bot.BotEdit.InterArbitrageBotFragment
+import capital.novum.cryptohero.bot.BotEdit.IntraArbitrageBotFragment
 import capital.novum.cryptohero.bot.BotEdit.PriceBotFragment
 import capital.novum.cryptohero.bot.BotEdit.RentedBotFragment
 import capital.novum.cryptohero.bot.BotEdit.SellBotFragment
@@ -300,6 +302,8 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
             else if ( fragment is PriceBotFragment) return "PriceBotFragment"
             else if ( fragment is RentedBotFragment) return "RentedBotFragment"
             else if ( fragment is SellBotFragment) return "SellBotFragment"
+            else if ( fragment is IntraArbitrageBotFragment) return "IntraArbitrageBotFragment"
+            else if ( fragment is InterArbitrageBotFragment) return "InterArbitrageBotFragment"
             else if ( fragment is SimpleBotFragment) return "SimpleBotFragment"
             return ""
         }
@@ -319,8 +323,11 @@ abstract class BaseFragment : Fragment(), BaseViewListener, ToolbarDelegate {
             else if ( nameClass == "DcaBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.DCA.type)
             else if ( nameClass == "ExitBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.Exit.type)
             else if ( nameClass == "GridBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.Grid.type)
+            else if ( nameClass == "PriceBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.Price.type)
             else if ( nameClass == "RentedBotFragment") return RentedBotFragment()
             else if ( nameClass == "SellBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.Sell.type)
+            else if ( nameClass == "IntraArbitrageBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.IntraArbitrage.type)
+            else if ( nameClass == "InterArbitrageBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.InterArbitrage.type)
             else if ( nameClass == "SimpleBotFragment") return  BotMenuFragment.getBotCreatingFragment(BotType.Simple.type)
             return null
         }

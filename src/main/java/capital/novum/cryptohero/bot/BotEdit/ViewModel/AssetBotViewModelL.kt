@@ -221,13 +221,16 @@ open class AssetBotViewModelL: BaseBotViewModel() {
                 // Update the dialogAdapter with the filtered data
                 adapter.data = filteredData.toMutableList()
 
-                // When nothing in the local list matches, a symbol search is sent. If
-                // exchangePairList already holds pairs from a search, those are shown instead of
-                // the empty result.
+                // When nothing in the local list matches, a symbol search is sent. The pairs it
+                // finds are shown instead of the empty result when they arrive, unless the query
+                // has changed meanwhile.
                 if (adapter.data.size == 0) {
-                    searchSymbol(s.toString())
-                    if (exchangePairList?.isEmpty() == false) {
-                        adapter.data = exchangePairList!!
+                    val query = s.toString()
+                    searchSymbol(query) {
+                        if (exchangePairList?.isEmpty() == false && edtSearch.text.toString() == query) {
+                            adapter.data = exchangePairList!!
+                            adapter.notifyDataSetChanged()
+                        }
                     }
                 }
 
@@ -266,12 +269,13 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         UIUtils.showBottomSheet(viewContrast?.getMainFragment(), bottomSheet)
     }
 
-    fun searchSymbol(searchItem: String) {
+    fun searchSymbol(searchItem: String, onResult: () -> Unit = {}) {
         // The symbol is upper-cased. The exchange id comes from the stored preference, or 0 if
         // none is stored.
         val params = hashMapOf("exchange_id" to getFromPref("selected_exchange_id", 0).toString(), "symbol" to searchItem.uppercase(Locale.getDefault()))
         mainActivity.requestHttp("api/exchange_pair/list", params) {
             exchangePairList = (it as ExchangePairListResult).usdt
+            onResult()
         }
     }
 
@@ -330,15 +334,15 @@ open class AssetBotViewModelL: BaseBotViewModel() {
         }
         Glide.with(mainActivity).load(selectedExchangePair.pair.base_image).into(imgBaseCoin)
         txtSelectedPair.text = DataHelper.getNamePair(selectedExchangePair)
-        // Arbitrage bot types hand the pair change to a view model of their own type. Other types
-        // hand it to the fragment, but only when it is a SimpleBotFragment.
+        // Arbitrage bot types hand the pair change to the fragment's view model of their own
+        // type. Other types hand it to the fragment, but only when it is a SimpleBotFragment.
         if (botType.isBotType(BotType.InterArbitrage)) {
-            InterArbitrageBotViewModel().run {
+            (getFragment() as? SimpleBotFragment)?.interArbitrageBotViewModel?.run {
                 isRequestedChangedPair = true
                 loadApiAccount()
             }
         } else if (botType.isBotType(BotType.IntraArbitrage)) {
-            IntraArbitrageBotViewModel().run {
+            (getFragment() as? SimpleBotFragment)?.intraArbitrageBotViewModel?.run {
                 isRequestedChangedPair = true
                 loadApiAccount()
             }

@@ -203,7 +203,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
         return params
     }
 
-    fun searchSymbol(searchItem: String) {
+    fun searchSymbol(searchItem: String, onResult: () -> Unit = {}) {
         val params = hashMapOf(
             "exchange_id" to getFromPref("selected_exchange_id", 0).toString(),
             "symbol" to searchItem.uppercase()
@@ -213,6 +213,7 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
             val res = baseResultModel as ExchangePairListResult
             // Only the usdt list of the response is kept.
             exchangePairList = res.usdt
+            onResult()
         }
     }
 
@@ -274,10 +275,14 @@ open class InterArbitrageBotViewModel : BaseBotViewModel() {
                 } as ArrayList<ExchangePair>
                 adapterRec.data = listSearch
                 if (adapterRec.data.size == 0) {
-                    searchSymbol(s.toString())
-                    // Fall back to the result of the last symbol search
-                    if ((exchangePairList != null && !exchangePairList!!.isEmpty())) {
-                        adapterRec.data = exchangePairList!!
+                    val query = s.toString()
+                    // Fall back to the symbol search's result when it arrives, if the query is
+                    // still the same; only pairs of the dialog's own list can be picked.
+                    searchSymbol(query) {
+                        if ((exchangePairList != null && !exchangePairList!!.isEmpty()) && edtSearch.text.toString() == query) {
+                            adapterRec.data = exchangePairList!!.filter { p -> adapterRec.originData.any { it.id == p.id } }
+                            adapterRec.notifyDataSetChanged()
+                        }
                     }
                 }
                 adapterRec.notifyDataSetChanged()
