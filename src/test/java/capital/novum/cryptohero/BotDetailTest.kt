@@ -151,6 +151,8 @@ class BotDetailTest : BotDetailSteps() {
         // its open orders (a screen nothing opens): the deal's take-profit waits there
         main.gotoFragment(capital.novum.cryptohero.bot.BotDetail.BotOrderFragment().also { it.bot = (main.shown() as BotDetailFragment).bot!! })
         waitUntil("the open orders") { runCatching { texts(main.shownView(R.id.rcv_open_orders)).contains("TP") }.getOrDefault(false) }
+        val pages = main.shown()!!.requireView().findViewById<TabLayout>(R.id.tabs_main)
+        assertEquals(listOf("Open orders", "Order history"), (0 until pages.tabCount).map { pages.getTabAt(it)!!.text.toString() })
         main.onBackPressed(); idle()
 
         // a week on, deals have closed: the deals tab lists them, performance counts them, reset clears them

@@ -25,7 +25,7 @@ class BotOrderPagerAdapter : FragmentPagerAdapter {
     override fun getPageTitle(position: Int): CharSequence? {
         // Falls back to a literal title while context is still null.
         if (position == 0) return if (context != null) context!!.getString(R.string.open_orders) else "Open Orders"
-        return if (context != null) context!!.getString(R.string.open_orders) else "Order History"
+        return if (context != null) context!!.getString(R.string.order_history) else "Order History"
     }
 
     override fun getCount(): Int {
