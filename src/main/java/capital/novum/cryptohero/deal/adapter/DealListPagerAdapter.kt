@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import capital.novum.cryptohero.deal.DealListFragment
 
 /**
- * Pages 0 and 1 show working and completed deals; any other position maps to frozen deals.
+ * Pages 0, 1 and 2 show working, completed and frozen (paused) deals.
  */
 class DealListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
@@ -39,5 +39,5 @@ class DealListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         }
     }
 
-    override fun getCount(): Int = 2
+    override fun getCount(): Int = 3
 }
